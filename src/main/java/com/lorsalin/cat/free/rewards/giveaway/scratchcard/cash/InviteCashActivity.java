@@ -1,0 +1,34 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash;
+
+import androidx.media2.widget.R;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.ActivityInviteCashBinding;
+
+/**
+ * Hosts a single CashFragment in the content container; the activity has no data of its own to
+ * load.
+ */
+public class InviteCashActivity extends BaseActivity<ActivityInviteCashBinding> {
+
+
+    @Override
+    protected int getContentView() {
+        return 2131558445;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        CashFragment cashFragment = new CashFragment();
+        // The container is emptied first so the newly attached fragment is its only child.
+        mBinding.content.removeAllViews();
+        loadRootFragment(R.id.content, cashFragment);
+    }
+
+
+}

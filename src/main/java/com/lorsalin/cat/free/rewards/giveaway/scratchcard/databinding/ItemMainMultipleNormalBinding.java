@@ -1,0 +1,84 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleContainer;
+
+/**
+ * Binds layout 2131558599, whose root is a ScaleContainer holding a background image and a point
+ * image.
+ */
+public final class ItemMainMultipleNormalBinding implements ViewBinding {
+  @NonNull
+  private final ScaleContainer rootView;
+
+  @NonNull
+  public final ImageView itemIvBg;
+
+  @NonNull
+  public final ImageView itemIvPoint;
+
+  private ItemMainMultipleNormalBinding(@NonNull ScaleContainer rootView,
+      @NonNull ImageView itemIvBg, @NonNull ImageView itemIvPoint) {
+    this.rootView = rootView;
+    this.itemIvBg = itemIvBg;
+    this.itemIvPoint = itemIvPoint;
+  }
+
+  @Override
+  @NonNull
+  public ScaleContainer getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMainMultipleNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root only when attachToParent is true; that case needs a
+   * non-null parent.
+   */
+  @NonNull
+  public static ItemMainMultipleNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558599, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up itemIvBg, then itemIvPoint. The exception names the first one missing. rootView must
+   * be a ScaleContainer for the cast to succeed.
+   */
+  @NonNull
+  public static ItemMainMultipleNormalBinding bind(@NonNull View rootView) {
+    String missingId;
+    missingView: {
+      missingId = "itemIvBg";
+      ImageView itemIvBg = rootView.findViewById(2131362346);
+      if (itemIvBg == null) {
+        break missingView;
+      }
+
+      missingId = "itemIvPoint";
+      ImageView itemIvPoint = rootView.findViewById(2131362351);
+      if (itemIvPoint == null) {
+        break missingView;
+      }
+
+      return new ItemMainMultipleNormalBinding((ScaleContainer) rootView, itemIvBg, itemIvPoint);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Concrete binding for layout_airplan_reward. It has no variables, so a rebind only clears the
+ * dirty flag.
+ */
+public class LayoutAirplanRewardBindingImpl extends LayoutAirplanRewardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots 1 to 16. Slot 0 is the root, which gives the count of 17 passed
+        // to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362005, 1);
+        sViewsWithIds.put(2131362639, 2);
+        sViewsWithIds.put(2131362633, 3);
+        sViewsWithIds.put(2131362634, 4);
+        sViewsWithIds.put(2131362635, 5);
+        sViewsWithIds.put(2131362632, 6);
+        sViewsWithIds.put(2131362636, 7);
+        sViewsWithIds.put(2131362640, 8);
+        sViewsWithIds.put(2131362637, 9);
+        sViewsWithIds.put(2131362641, 10);
+        sViewsWithIds.put(2131362638, 11);
+        sViewsWithIds.put(2131362642, 12);
+        sViewsWithIds.put(2131362978, 13);
+        sViewsWithIds.put(2131361895, 14);
+        sViewsWithIds.put(2131362979, 15);
+        sViewsWithIds.put(2131362376, 16);
+    }
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    public LayoutAirplanRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private LayoutAirplanRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are not in field order: avi comes from slot 14, closeImg from slot 1 and ivAnim
+        // from slot 16. Changing either the table or this list means changing both.
+        super(bindingComponent, root, 0
+            , (AVLoadingIndicatorView) bindings[14]
+            , (ImageView) bindings[1]
+            , (SVGAImageView) bindings[16]
+            , (ConstraintLayout) bindings[6]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[11]
+            , (ConstraintLayout) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[10]
+            , (TextView) bindings[12]
+            , (ImageView) bindings[13]
+            , (TextView) bindings[15]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root's tag so setRootTag can store this binding there.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Sets one dirty bit and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * With nothing bound, executeBindings only resets the flags.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

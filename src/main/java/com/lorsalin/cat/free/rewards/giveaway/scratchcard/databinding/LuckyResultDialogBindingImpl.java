@@ -1,0 +1,133 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.media2.widget.R;
+
+/**
+ * Binding with no variables: views are looked up once by id and nothing is ever bound into them
+ * after construction.
+ */
+public class LuckyResultDialogBindingImpl extends LuckyResultDialogBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    /**
+     * Starts with every bit set, so the binding reports pending work until the first
+     * executeBindings clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+
+        // Maps a view id to its slot in the array from mapBindings. Slot 0 is the root, so ids
+        // here fill slots 1 to 20 and the size passed below must be 21.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362283, 1);
+        sViewsWithIds.put(2131362023, 2);
+        sViewsWithIds.put(2131361912, 3);
+        sViewsWithIds.put(2131362176, 4);
+        sViewsWithIds.put(2131362177, 5);
+        sViewsWithIds.put(2131361967, 6);
+        sViewsWithIds.put(2131361969, 7);
+        sViewsWithIds.put(2131361970, 8);
+        sViewsWithIds.put(2131361971, 9);
+        sViewsWithIds.put(2131361944, 10);
+        sViewsWithIds.put(2131361952, 11);
+        sViewsWithIds.put(2131362504, 12);
+        // This slot is keyed by an id from the androidx.media2.widget R class, not from the app's
+        // own ids.
+        sViewsWithIds.put(R.id.content, 13);
+        sViewsWithIds.put(2131362840, 14);
+        sViewsWithIds.put(2131362403, 15);
+        sViewsWithIds.put(2131362928, 16);
+        sViewsWithIds.put(2131362843, 17);
+        sViewsWithIds.put(2131361843, 18);
+        sViewsWithIds.put(2131361895, 19);
+        sViewsWithIds.put(2131361946, 20);
+    }
+
+    public LuckyResultDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private LuckyResultDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass field order, not slot order. Each cast must match the
+        // view type in the layout, or construction throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (com.wang.avi.AVLoadingIndicatorView) bindings[19]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[15]
+            , (com.wang.avi.AVLoadingIndicatorView) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Sets the flags and schedules the first executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // The flags are only touched under this object's lock, so invalidateAll,
+        // hasPendingBindings and executeBindings see consistent values.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value, including the initial -1, means a bind is still owed.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a change notification never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags, because there are no expressions to evaluate.
+            mDirtyFlags = 0;
+        }
+    }
+}

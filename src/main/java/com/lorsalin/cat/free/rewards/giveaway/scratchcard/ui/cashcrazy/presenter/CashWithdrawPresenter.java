@@ -1,0 +1,58 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.presenter;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BasePresenter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashPutWdResponse;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.subscriber.CleanupSubscriber;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.CouponPresenter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.CouponView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
+
+import j.c.a0.c;
+import j.c.x.b;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CashWithdrawPresenter extends BasePresenter<CouponView> implements CouponPresenter {
+    @Override
+    public void applyCoupon(String account, int skip) {
+        if (CollectionUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+            view.loadRequestCompleted();
+            view.showErrorNetwork();
+        } else {
+            Map<String, Object> map = new HashMap<>();
+            map.put("ct_id", skip);
+            map.put("account", account);
+            ApiClient.getService()
+                    .putCashWd(map)
+                    .b(j.c.f0.a_2.b())
+                    .a((c<b>) disposable -> {
+                        if (CollectionUtils.isNotNull(view)) view.loadRequestStarted();
+                    })
+                    .a(j.c.w.b.a_2.a())
+                    .a(getLifecycleProvider().bindToLifecycle())
+                    .a(new CleanupSubscriber<CashPutWdResponse>() {
+                        @Override
+                        public void onFailure() {
+                            if (CollectionUtils.isNotNull(view)) {
+                                view.loadRequestCompleted();
+                                view.showErrorNetwork();
+                            }
+                        }
+
+                        @Override
+                        public void onNext(CashPutWdResponse response) {
+                            if (CollectionUtils.isNotNull(view)) {
+                                if (CollectionUtils.isNotNull(response))
+                                    view.setData(response);
+                                else
+                                    view.showLoadingError();
+                                view.loadRequestCompleted();
+                            }
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.CoinReward;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.MoneyReward;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.Reward;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogCoinmoneyTaskRewardBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.BaseDialogFragment;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleEffectUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
+
+public class CoinMoneyTaskRewardDialog extends BaseDialogFragment<DialogCoinmoneyTaskRewardBinding>
+        implements View.OnClickListener {
+    private Reward mValue;
+
+    public CoinMoneyTaskRewardDialog() {
+    }
+
+    public CoinMoneyTaskRewardDialog(Reward value) {
+        this.mValue = value;
+    }
+
+    @Override
+    protected float getHeightPercentSize() {
+        return 1;
+    }
+
+    @Override
+    protected float getWidthPercentSize() {
+        return 1;
+    }
+
+    @Override
+    protected void initViewAndData() {
+        ScaleEffectUtils.applyDefault(this, mRootView.textTap);
+
+        if (mValue != null) {
+            if (mValue instanceof MoneyReward) {
+                mRootView.imgReward.setImageResource(R.drawable.ic_daily_task_coin);
+                mRootView.textReward.setText("+" + FormatUtils.formatFloatValue(((MoneyReward) mValue).getValue().floatValue()));
+            } else if (mValue instanceof CoinReward) {
+                mRootView.imgReward.setImageResource(R.drawable.ic_gold_coin);
+                mRootView.textReward.setText("+" + FormatUtils.formatThousands(((CoinReward) mValue).getValue().intValue()));
+            }
+        }
+
+        initRotate();
+
+        mRootView.textTap.setOnClickListener((v) -> dismiss());
+    }
+
+    private void initRotate() {
+        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_one_time_forever);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        mRootView.imgBase.startAnimation(rotateAnimation);
+    }
+
+    @Override
+    protected DialogCoinmoneyTaskRewardBinding getRootViewBinding(LayoutInflater inflater, ViewGroup parent) {
+        return DialogCoinmoneyTaskRewardBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+}
