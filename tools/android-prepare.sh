@@ -26,10 +26,10 @@ for aar in "$B"/aar/*.aar; do
     fi
   fi
   if [ -f "$dir/classes.jar" ]; then
-    unzip -q -o "$dir/classes.jar" -d "$B/classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d "$B/classes"
   fi
   for jar in "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/classes"
   done
   package="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -40,11 +40,13 @@ for aar in "$B"/aar/*.aar; do
   fi
 done
 
+app_res=()
+[ -d "$ROOT/src/main/res" ] && app_res=(-S "$ROOT/src/main/res")
 asset_args=()
 [ -d "$ROOT/src/main/assets" ] && asset_args=(-A "$ROOT/src/main/assets")
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${res_args[@]}" "${asset_args[@]}" \
+  -M "$ROOT/src/main/AndroidManifest.xml" "${app_res[@]}" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK" -J "$GEN" -F "$B/resources.ap_" --extra-packages "$extra"
 
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<PROPS
