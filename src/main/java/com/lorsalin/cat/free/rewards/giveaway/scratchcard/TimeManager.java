@@ -2,6 +2,7 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard;
 
 import android.os.AsyncTask;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
 import java.net.URL;
@@ -13,10 +14,8 @@ import org.greenrobot.eventbus.EventBus;
  * Keeps an offset between a server Date header and the local clock.
  */
 public final class TimeManager {
-    private static final String HTTP = "http://";
     private static final String TAG = "TimeManager";
     private static final TimeManager INSTANCE = new TimeManager();
-    private static final String[] SERVERS = new String[]{HTTP + "www.google.com", HTTP + "www.baidu.com", HTTP + "www.ntsc.ac.cn"};
     private boolean synced;
     private boolean updating;
     private long localTimeAtSync;
@@ -61,19 +60,21 @@ public final class TimeManager {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            // Servers are tried in order and the first positive Date header wins; getDate returns
-            // 0 when the header is absent.
-            for (int i = 0; i < SERVERS.length; i++) {
+            // The time comes from the Date header of the server the app's one setting names
+            // (AgreementUrls); getDate returns 0 when the header is absent.
+            String[] servers = new String[]{AgreementUrls.getBaseUrl()};
+            for (int i = 0; i < servers.length; i++) {
                 try {
-                    Logger2.logDebug(TAG, "开始更新时间,服务器地址：" + SERVERS[i]);
+                    Logger2.logDebug(TAG, "开始更新时间,服务器地址：" + servers[i]);
                     updating = true;
                     synced = false;
-                    URL url = new URL(SERVERS[i]);
+                    URL url = new URL(servers[i]);
                     URLConnection connection = url.openConnection();
                     connection.setConnectTimeout(10000);
                     connection.connect();
-                    serverTime = connection.getDate();
-                    if (serverTime > 0) {
+                    long date = connection.getDate();
+                    if (date > 0) {
+                        serverTime = date;
                         localTimeAtSync = System.currentTimeMillis();
                         synced = true;
                         Logger2.logDebug(TAG, "更新时间成功,serverTime:" + serverTime + ",systemServerFreshTime:" + localTimeAtSync);

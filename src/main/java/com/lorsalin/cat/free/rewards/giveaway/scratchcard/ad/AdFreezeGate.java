@@ -19,7 +19,7 @@ public class AdFreezeGate {
 
     public static void resetAdCounters() {
         AppSettings.saveDoubleCoinUsedTime();
-        AppSettings.setRewardDoubleAvailable();
+        AppSettings.incrementRewardDoubleCount();
     }
 
     public static int getCountLimit() {

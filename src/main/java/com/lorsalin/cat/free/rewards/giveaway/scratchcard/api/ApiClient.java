@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.http.config.AgreementUrls;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.ApiService;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.CommonParamsInterceptor;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.RequestSignInterceptor;
@@ -14,8 +14,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.R
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import o.s;
-import o.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -59,12 +59,12 @@ public class ApiClient {
                     .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)) //禁止掉log
                     .build();
 
-            s.b builder = new s.b();
-            builder.a(okHttpClient);
-            builder.a(CommonParamsInterceptor.create());
-            builder.a(h_2.a());
-            builder.a(AgreementUrls.getBaseUrl());
-            apiService = builder.a().a(ApiService.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(okHttpClient);
+            builder.addConverterFactory(CommonParamsInterceptor.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.baseUrl(AgreementUrls.getBaseUrl());
+            apiService = builder.build().create(ApiService.class);
         }
         return apiService;
     }

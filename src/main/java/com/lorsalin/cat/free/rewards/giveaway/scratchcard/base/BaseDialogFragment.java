@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ActivityStateChecker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
@@ -27,11 +28,11 @@ import com.solo.lib.ClickListenerWrapper;
 /**
  * desc dialog基类
  */
-public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppCompatDialogFragment {
+public abstract class BaseDialogFragment<T extends ViewBinding> extends AppCompatDialogFragment {
 
     private static final String TAG = BaseDialogFragment.class.getSimpleName();
 
-    protected T mBinding;
+    public T mBinding;
 
     protected boolean mIsCancelOutside = true;
 
@@ -43,8 +44,26 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
 
     protected DialogActionListener dialogActionListener;
 
-    public abstract @LayoutRes
-    int setRootView ();
+    /**
+     * The data binding layout getRootViewBinding inflates. A dialog that inflates its binding
+     * itself overrides getRootViewBinding instead.
+     */
+    public @LayoutRes
+    int setRootView () {
+        return 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected T getRootViewBinding (LayoutInflater inflater, ViewGroup container) {
+        return (T) DataBindingUtil.<ViewDataBinding>inflate(inflater, setRootView(), container, false);
+    }
+
+    /**
+     * Sets up the views once the binding exists and the dialog is sized.
+     */
+    protected void initViewAndData () {
+
+    }
 
     protected void configLayoutParams (@NonNull WindowManager.LayoutParams layoutParams) {
 
@@ -64,6 +83,14 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      */
     protected float getPercent () {
         return 0.75f;
+    }
+
+    /**
+     * Fraction of the display height the dialog takes when isUseRatio is off; 0 (the default)
+     * wraps the content.
+     */
+    protected float getHeightPercentSize () {
+        return 0f;
     }
 
     public OnDismissListener getOnDisMissListener () {
@@ -88,7 +115,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     @Override public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBinding = DataBindingUtil.inflate(inflater, setRootView(), container, false);
+        mBinding = getRootViewBinding(inflater, container);
         return mBinding.getRoot();
     }
 
@@ -106,6 +133,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         AdManager.getInstance().trackEvent(AdManager.DIALOG_SHOWN);
         setDialogSize(getDialog());
         setCancelable(mIsCancelOutside);
+        initViewAndData();
     }
 
     protected void playClickSound () {
@@ -128,6 +156,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
             lp.width = (int) (dm.widthPixels * getPercent());
             if (isUseRatio) {
                 lp.height = (int) (lp.width * ratio);
+            } else if (getHeightPercentSize() > 0) {
+                lp.height = (int) (dm.heightPixels * getHeightPercentSize());
             } else {
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }

@@ -2,8 +2,8 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import rx.lifecycle.core.LifecycleProvider;
-import rx.lifecycle.core.events.FragmentEvent;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends MvpPresenter, V extends MvpView> extends BaseFragment<DB> {
     protected P mPresenter;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.http.util.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash.friends.CashFriendsActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -35,9 +35,9 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ShareUtils;
 import com.solo.lib.AdManager;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.a0.c;
-import j.c.r;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -77,13 +77,13 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
             return;
         }
         ApiClient.getService().getCashOpen()
-                .b(j.c.f0.a_2.b())
-                .a((c<b>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
-                .a(j.c.w.b.a_2.a())
-                .a(new CleanupSubscriber<CashOpenResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CleanupSubscriber<CashOpenResponse>() {
                     @Override
-                    public void a(CashOpenResponse response) {
+                    public void onNext(CashOpenResponse response) {
                         if (CollectionUtils.isSuccess(response)) {
                             AppPrefs.saveShareCashData(new CashData(response.getStatus(), response.getMoney(), response.getCtId(), 0L, 0L));
                             AppPrefs.setShareCashStatus(response.getStatus());
@@ -106,11 +106,11 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
         Map<String, Object> map = new HashMap<>();
         map.put("ct_id", ctId);
         ApiClient.getService().putCashInvitee(map)
-                .b(j.c.f0.a_2.b())
-                .a(j.c.w.b.a_2.a())
-                .a(new CleanupSubscriber<CashInviteeListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CleanupSubscriber<CashInviteeListResponse>() {
                     @Override
-                    public void a(CashInviteeListResponse response) {
+                    public void onNext(CashInviteeListResponse response) {
                         if (response.getCode() == 200) {
                             int size = response.getData().size();
                             String s1;
@@ -135,7 +135,7 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
     }
 
     private void sendCode(Map<String, Object> map) {
-        ApiClient.getService().postCashInvitee(map).c(response -> {
+        ApiClient.getService().postCashInvitee(map).map(response -> {
                     // A null or non-200 response maps to false. The false branch clears the field
                     // and goes through the same handler that sends "share_window_failed" and shows
                     // failMsg.
@@ -145,32 +145,32 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
                     }
                     return true;
                 })
-                .b(j.c.f0.a_2.b())
-                .a(j.c.w.b.a_2.a())
-                .a(new r<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
 
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             Toast.makeText(mActivity, getResources().getString(R.string.cash_fail_success), Toast.LENGTH_SHORT).show();
                             // On success the code entry is hidden for good through AppSettings,
                             // and also in the current view.
-                            AppSettings.hideShareCodeEdit();
+                            AppSettings.setHideShareCodeEdit();
                             hideInviteCode();
                         } else {
                             mBinding.editCode.setText("");
-                            a((Throwable) null);
+                            onError((Throwable) null);
                         }
                     }
 
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_window_failed");
                         Toast.makeText(mActivity, failMsg, Toast.LENGTH_SHORT).show();
                         onComplete();
@@ -322,7 +322,7 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
         // The click is tracked before the id check, so every click is counted.
         AdManager.getInstance().trackEvent(AdManager.EVENT_CLICK);
         int id = v.getId();
-        if (id == R.id.cash_friend) {
+        if (id == R.id.container_desc) {
             Intent intent = new Intent(getContext(), CashFriendsActivity.class);
             startActivity(intent);
         }

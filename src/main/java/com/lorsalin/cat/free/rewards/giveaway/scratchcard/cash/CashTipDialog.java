@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogCashTipBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.BaseDialogFragment;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch.ScratchRewardManager;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 赚钱引导框
@@ -42,25 +42,25 @@ public class CashTipDialog extends BaseDialogFragment<DialogCashTipBinding> {
         //标记已经展示了
         AppSettings.markInviteTipShown();
         StatisticalManager.getInstance().sendAllEvent(getContext(), "no_oprate_invite");
-        mRootView.container.setOnClickListener(new View.OnClickListener() {
+        mBinding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        mRootView.tipDesc.setOnClickListener(new View.OnClickListener() {
+        mBinding.tipDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the description or the icon posts a CashBean before closing. Tapping the
                 // background container only closes.
-                c.c().a(new CashBean());
+                EventBus.getDefault().post(new CashBean());
                 dismiss();
             }
         });
-        mRootView.tipIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.tipIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c().a(new CashBean());
+                EventBus.getDefault().post(new CashBean());
                 dismiss();
             }
         });
@@ -70,7 +70,7 @@ public class CashTipDialog extends BaseDialogFragment<DialogCashTipBinding> {
      * Width and height are both 1, so the dialog fills the screen.
      */
     @Override
-    protected float getWidthPercentSize() {
+    protected float getPercent() {
         return 1f;
     }
 

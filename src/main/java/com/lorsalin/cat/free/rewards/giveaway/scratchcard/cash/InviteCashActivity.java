@@ -1,6 +1,6 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash;
 
-import androidx.media2.widget.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.ActivityInviteCashBinding;

@@ -50,50 +50,50 @@ public class CardDollarAllConfig implements Serializable {
     }
 
     /**
-     * Each limit passes through CashUtils.scaleByX, so band edges move with whatever scale it
+     * Each limit passes through CashUtils.scaleByMultiple, so band edges move with whatever scale it
      * applies. The float balance is compared against inclusive upper bounds in ascending order,
      * and the first match wins.
      */
     public CardDollarConfig selectStep() {
-        float dollarValue = AppSettings.getDollarValue();
+        float dollarValue = AppSettings.getMoneyValue();
 
 
-        if (dollarValue <= CashUtils.scaleByX(4f)) {
+        if (dollarValue <= CashUtils.scaleByMultiple(4f)) {
             return stepOne;
-        } else if (dollarValue <= CashUtils.scaleByX(5f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(5f)) {
             return stepTwo;
-        } else if (dollarValue <= CashUtils.scaleByX(6f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(6f)) {
             return stepThree;
 
-        } else if (dollarValue <= CashUtils.scaleByX(7f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(7f)) {
             return stepFour;
 
-        } else if (dollarValue <= CashUtils.scaleByX(8f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(8f)) {
             return stepFive;
 
-        } else if (dollarValue <= CashUtils.scaleByX(9f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(9f)) {
             return stepSix;
 
-        } else if (dollarValue <= CashUtils.scaleByX(9.5f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(9.5f)) {
             // Bands narrow near ten: up to 9.5, then 9.9, then 10, each scaled the same way.
             return stepSeven;
 
-        } else if (dollarValue <= CashUtils.scaleByX(9.9f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(9.9f)) {
             return stepEight;
 
-        }  else if (dollarValue <= CashUtils.scaleByX(10f)) {
+        }  else if (dollarValue <= CashUtils.scaleByMultiple(10f)) {
             return stepNine;
 
-        } else if (dollarValue <= CashUtils.scaleByX(12f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(12f)) {
             return stepTen;
 
-        } else if (dollarValue <= CashUtils.scaleByX(15f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(15f)) {
             return stepEleven;
 
-        } else if (dollarValue <= CashUtils.scaleByX(18f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(18f)) {
             return stepTwelve;
 
-        } else if (dollarValue <= CashUtils.scaleByX(19f)) {
+        } else if (dollarValue <= CashUtils.scaleByMultiple(19f)) {
             return stepThirteen;
 
         } else {

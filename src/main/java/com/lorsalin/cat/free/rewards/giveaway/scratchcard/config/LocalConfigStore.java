@@ -48,7 +48,7 @@ public class LocalConfigStore {
      * return null. A step key missing from the JSON leaves that field null.
      */
     public static LuckyCoinAllConfig getLuckyCoinConfig() {
-        String json = MMKV.a().e(KEY_LUCKY_COIN_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_LUCKY_COIN_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -65,7 +65,7 @@ public class LocalConfigStore {
      * never exceeds 5.
      */
     public static int getDialogNextTimeCount() {
-        int count = MMKV.a().a(key_dialog_nexttime_time, 0);
+        int count = MMKV.defaultMMKV().decodeInt(key_dialog_nexttime_time, 0);
         // 达到6次及以上时按3次处理
         if (count >= 6) {
             return 3;
@@ -74,15 +74,15 @@ public class LocalConfigStore {
     }
 
     public static void setDialogNextTimeTime(int count) {
-        MMKV.a().b(key_dialog_nexttime_time, count);
+        MMKV.defaultMMKV().encode(key_dialog_nexttime_time, count);
     }
 
     public static void setNewUserScratchBigMoneyReward(int value) {
-        MMKV.a().b(new_user_scratch_big_money_reward, value);
+        MMKV.defaultMMKV().encode(new_user_scratch_big_money_reward, value);
     }
 
     public static int getNewUserScratchBigMoneyReward() {
-        return MMKV.a().a(new_user_scratch_big_money_reward, 0);
+        return MMKV.defaultMMKV().decodeInt(new_user_scratch_big_money_reward, 0);
     }
 
     /**
@@ -91,18 +91,18 @@ public class LocalConfigStore {
      */
     public static void setScratchCardConfig(String config) {
         if (!TextUtils.isEmpty(config)) {
-            MMKV.a().b(KEY_SCRATCH_CARD_CONFIG, config);
+            MMKV.defaultMMKV().encode(KEY_SCRATCH_CARD_CONFIG, config);
         }
     }
 
     public static void setLuckyCoinConfig(String config) {
         if (!TextUtils.isEmpty(config)) {
-            MMKV.a().b(KEY_LUCKY_COIN_CONFIG, config);
+            MMKV.defaultMMKV().encode(KEY_LUCKY_COIN_CONFIG, config);
         }
     }
 
     public static LuckyCoinDollarAllConfig getLuckyCoinDollarConfig() {
-        String json = MMKV.a().e(KEY_LUCKY_COIN_DOALLR_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_LUCKY_COIN_DOALLR_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -115,12 +115,12 @@ public class LocalConfigStore {
 
     public static void setLuckyCoinDollarConfig(String config) {
         if (!TextUtils.isEmpty(config)) {
-            MMKV.a().b(KEY_LUCKY_COIN_DOALLR_CONFIG, config);
+            MMKV.defaultMMKV().encode(KEY_LUCKY_COIN_DOALLR_CONFIG, config);
         }
     }
 
     public static LuckyDoallarAllConfig getLuckyDollarConfig() {
-        String json = MMKV.a().e(KEY_LUCKY_DOLLAR_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_LUCKY_DOLLAR_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -133,18 +133,18 @@ public class LocalConfigStore {
 
     public static void setLuckyDollarConfig(String config) {
         if (!TextUtils.isEmpty(config)) {
-            MMKV.a().b(KEY_LUCKY_DOLLAR_CONFIG, config);
+            MMKV.defaultMMKV().encode(KEY_LUCKY_DOLLAR_CONFIG, config);
         }
     }
 
     public static void setCardCoinConfig(String cardCoinConfig) {
         if (!TextUtils.isEmpty(cardCoinConfig)) {
-            MMKV.a().b(KEY_CARD_COIN_CONFIG, cardCoinConfig);
+            MMKV.defaultMMKV().encode(KEY_CARD_COIN_CONFIG, cardCoinConfig);
         }
     }
 
     public static CardCoinAllConfig getCardCoinConfig() {
-        String json = MMKV.a().e(KEY_CARD_COIN_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_CARD_COIN_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -157,12 +157,12 @@ public class LocalConfigStore {
 
     public static void setCardDollarConfig(String cardDollarConfig) {
         if (!TextUtils.isEmpty(cardDollarConfig)) {
-            MMKV.a().b(KEY_CARD_DOLLAR_CONFIG, cardDollarConfig);
+            MMKV.defaultMMKV().encode(KEY_CARD_DOLLAR_CONFIG, cardDollarConfig);
         }
     }
 
     public static CardDollarAllConfig getCardDollarConfig() {
-        String json = MMKV.a().e(KEY_CARD_DOLLAR_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_CARD_DOLLAR_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -176,24 +176,24 @@ public class LocalConfigStore {
 
 
     public static void setRewardDoubleLimit(int rewardDoubleLimit) {
-        MMKV.a().putInt(KEY_REWARD_DOUBLE_LIMIT, rewardDoubleLimit);
+        MMKV.defaultMMKV().putInt(KEY_REWARD_DOUBLE_LIMIT, rewardDoubleLimit);
     }
 
     /**
      * Defaults to 10 until something writes the key; applyConfig does not write it.
      */
     public static int getRewardDoubleLimit() {
-        return MMKV.a().getInt(KEY_REWARD_DOUBLE_LIMIT, 10);
+        return MMKV.defaultMMKV().getInt(KEY_REWARD_DOUBLE_LIMIT, 10);
     }
 
     public static void setSecondaryConfig(String secondaryConfig) {
         if (!TextUtils.isEmpty(secondaryConfig)) {
-            MMKV.a().putString(KEY_SECONDARY_CONFIG, secondaryConfig);
+            MMKV.defaultMMKV().putString(KEY_SECONDARY_CONFIG, secondaryConfig);
         }
     }
 
     public static SecondaryAllConfig getSecondaryConfig() {
-        String json = MMKV.a().e(KEY_SECONDARY_CONFIG);
+        String json = MMKV.defaultMMKV().decodeString(KEY_SECONDARY_CONFIG);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -209,11 +209,11 @@ public class LocalConfigStore {
      * reads is written. getNotificationConfig returns null while the stored string is empty.
      */
     public static void setNotification(String notification) {
-        MMKV.a().b(KEY_NOTIFICATION, notification);
+        MMKV.defaultMMKV().encode(KEY_NOTIFICATION, notification);
     }
 
     public static NotificationConfig getNotificationConfig() {
-        String json = MMKV.a().e(KEY_NOTIFICATION);
+        String json = MMKV.defaultMMKV().decodeString(KEY_NOTIFICATION);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -225,7 +225,7 @@ public class LocalConfigStore {
     }
 
     public static void setNewsSwitch(boolean newsSwitch) {
-        MMKV.a().putBoolean(KEY_NEWS_SWITCH, newsSwitch);
+        MMKV.defaultMMKV().putBoolean(KEY_NEWS_SWITCH, newsSwitch);
     }
 
     /**
@@ -233,27 +233,27 @@ public class LocalConfigStore {
      * is exactly 1.
      */
     public static boolean getNewsSwitch() {
-        return MMKV.a().getBoolean(KEY_NEWS_SWITCH, true);
+        return MMKV.defaultMMKV().getBoolean(KEY_NEWS_SWITCH, true);
     }
     /**
      * True when the stored stamp and the current time fall on different days according to
-     * DateUtils.isSameDay. fetchConfig writes the stamp only when task.e() holds.
+     * DateUtils.isSameDay. fetchConfig writes the stamp only when task.isSuccessful() holds.
      */
     public static boolean isUpdateNeeded() {
-        long lastUpdateTime = MMKV.a().d(KEY_UPDATE_TIME);
+        long lastUpdateTime = MMKV.defaultMMKV().decodeLong(KEY_UPDATE_TIME);
         return !DateUtils.isSameDay(lastUpdateTime, System.currentTimeMillis());
     }
     public static void setUpdateTime(long currentTimeMillis) {
-        MMKV.a().b(KEY_UPDATE_TIME,currentTimeMillis);
+        MMKV.defaultMMKV().encode(KEY_UPDATE_TIME,currentTimeMillis);
     }
     public static void setMoneyLimit(String moneyLevel) {
         if (!TextUtils.isEmpty(moneyLevel)) {
-            MMKV.a().putString(KEY_MONEY_LIMIT, moneyLevel);
+            MMKV.defaultMMKV().putString(KEY_MONEY_LIMIT, moneyLevel);
         }
     }
 
     public static MoneyLimitConfig getMoneyLimitConfig() {
-        String json = MMKV.a().e(KEY_MONEY_LIMIT);
+        String json = MMKV.defaultMMKV().decodeString(KEY_MONEY_LIMIT);
 
         Gson gson = new GsonBuilder().serializeNulls().create();
 
@@ -269,11 +269,11 @@ public class LocalConfigStore {
      * dollar_freeze_count on every call.
      */
     public static int getDollarFreezeCount() {
-        return MMKV.a().getInt(KEY_DOLLAR_FREEZE_COUNT, 5);
+        return MMKV.defaultMMKV().getInt(KEY_DOLLAR_FREEZE_COUNT, 5);
     }
 
     public static void setDollarFreezeCount(int DollarFreezeCount) {
-        MMKV.a().putInt(KEY_DOLLAR_FREEZE_COUNT, DollarFreezeCount);
+        MMKV.defaultMMKV().putInt(KEY_DOLLAR_FREEZE_COUNT, DollarFreezeCount);
     }
 
 

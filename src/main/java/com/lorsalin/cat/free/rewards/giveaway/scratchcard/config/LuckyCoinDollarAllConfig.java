@@ -41,23 +41,23 @@ public class LuckyCoinDollarAllConfig implements Serializable {
      * the JSON returns null.
      */
     public LuckyCoinDollarConfig getStepByRate() {
-        float rate = AppSettings.getRate();
-        if (rate <= CashUtils.scaleByX(5)) {
+        float rate = AppSettings.getMoneyValue();
+        if (rate <= CashUtils.scaleByMultiple(5)) {
             return stepOne;
-        } else if (rate <= CashUtils.scaleByX(6)) {
+        } else if (rate <= CashUtils.scaleByMultiple(6)) {
             return stepTwo;
-        } else if (rate <= CashUtils.scaleByX(7)) {
+        } else if (rate <= CashUtils.scaleByMultiple(7)) {
             return stepThree;
-        } else if (rate <= CashUtils.scaleByX(8)) {
+        } else if (rate <= CashUtils.scaleByMultiple(8)) {
             return stepFour;
-        } else if (rate < CashUtils.scaleByX(9)) {
+        } else if (rate < CashUtils.scaleByMultiple(9)) {
             return stepFive;
-        } else if (rate < CashUtils.scaleByX(9.5f)) {
+        } else if (rate < CashUtils.scaleByMultiple(9.5f)) {
             return stepSix;
         }
-        else if (rate < CashUtils.scaleByX(10)) {
+        else if (rate < CashUtils.scaleByMultiple(10)) {
             return stepSeven;
-        }  else if (rate < CashUtils.scaleByX(12)) {
+        }  else if (rate < CashUtils.scaleByMultiple(12)) {
             return stepEight;
         }
         return stepNine;

@@ -34,14 +34,14 @@ public class LuckyDoallarAllConfig implements Serializable {
      * back null.
      */
     public LuckyDollarsConfig getStepByRate() {
-        float rate = AppSettings.getRate();
-        if (rate <= CashUtils.scaleByX(5)) {
+        float rate = AppSettings.getMoneyValue();
+        if (rate <= CashUtils.scaleByMultiple(5)) {
             return stepOne;
-        } else if (rate <= CashUtils.scaleByX(6)) {
+        } else if (rate <= CashUtils.scaleByMultiple(6)) {
             return stepTwo;
-        } else if (rate <= CashUtils.scaleByX(7)) {
+        } else if (rate <= CashUtils.scaleByMultiple(7)) {
             return stepThree;
-        } else if (rate <= CashUtils.scaleByX(8)) {
+        } else if (rate <= CashUtils.scaleByMultiple(8)) {
             return stepFour;
         }
         return stepFive;

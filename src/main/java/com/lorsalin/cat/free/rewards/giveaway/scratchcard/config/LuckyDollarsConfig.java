@@ -52,21 +52,21 @@ public class LuckyDollarsConfig implements Serializable {
         // draw of exactly 0.
         double randomNo = Math.random();
         if (pZOne != 0 && randomNo <= pZOne) {
-            return CashUtils.scaleByX(0.02f);
+            return CashUtils.scaleByMultiple(0.02f);
         }
         if (pZFive != 0 && (randomNo <= SumUtils.sum(pZOne, pZFive))) {
-            return CashUtils.scaleByX(0.05f);
+            return CashUtils.scaleByMultiple(0.05f);
         }
         if (pOne != 0 && (randomNo <= SumUtils.sum(pZOne, pZFive, pOne))) {
-            return CashUtils.scaleByX(0.10f);
+            return CashUtils.scaleByMultiple(0.10f);
         }
         if (pTwo != 0 && (randomNo <= SumUtils.sum(pZOne, pZFive, pOne, pTwo))) {
-            return CashUtils.scaleByX(0.15f);
+            return CashUtils.scaleByMultiple(0.15f);
         }
         if (pFive != 0 && (randomNo <= SumUtils.sum(pZOne, pZFive, pOne, pTwo, pFive))) {
-            return CashUtils.scaleByX(0.20f);
+            return CashUtils.scaleByMultiple(0.20f);
         }
         //说明都没有设置
-        return CashUtils.scaleByX(0.02f);
+        return CashUtils.scaleByMultiple(0.02f);
     }
 }

@@ -29,12 +29,12 @@ public class MoneyLimitConfig implements Serializable {
             pantDays = 0;
         }
         if (pantDays < limits.length && pantDays >= 0) {
-            return CashUtils.scaleByX(limits[pantDays]);
+            return CashUtils.scaleByMultiple(limits[pantDays]);
         } else {
             // Past the table, the limit grows by a scaled 0.10 per extra day. With 3 limits and
             // pantDays 5, this is the last entry plus 3 × 0.10. limits must hold at least one
             // entry.
-            return (pantDays - limits.length + 1) * (CashUtils.scaleByX(0.10f)) + CashUtils.scaleByX(limits[limits.length - 1]);
+            return (pantDays - limits.length + 1) * (CashUtils.scaleByMultiple(0.10f)) + CashUtils.scaleByMultiple(limits[limits.length - 1]);
         }
     }
 

@@ -148,10 +148,10 @@ public class RemoteConfigManager {
 
     // 拉取并激活远程配置，完成后执行回调
     public void fetchConfig(Runnable callback) {
-        // The update stamp and applyConfig(true) run only when task.e() holds. The callback runs
+        // The update stamp and applyConfig(true) run only when task.isSuccessful() holds. The callback runs
         // in every case, so it does not signal whether new values were applied.
-        remoteConfig.fetchAndActivate().a((OnCompleteListener<Boolean>) task -> {
-            if (task.e()) {
+        remoteConfig.fetchAndActivate().addOnCompleteListener((OnCompleteListener<Boolean>) task -> {
+            if (task.isSuccessful()) {
                 LocalConfigStore.setUpdateTime(System.currentTimeMillis());
                 applyConfig(true);
             }

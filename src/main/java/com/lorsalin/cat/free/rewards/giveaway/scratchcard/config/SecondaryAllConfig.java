@@ -50,10 +50,10 @@ public class SecondaryAllConfig implements Serializable {
         // stepFive and 12,000,000 or more gives stepSeven.
         int coinValue = AppSettings.getCoinValue();
         float moneyValue = AppSettings.getMoneyValue();
-        if (moneyValue < CashUtils.scaleByX(5f)) {
+        if (moneyValue < CashUtils.scaleByMultiple(5f)) {
             return stepOne;
         }
-        if (moneyValue < CashUtils.scaleByX(8f)) {
+        if (moneyValue < CashUtils.scaleByMultiple(8f)) {
             return stepTwo;
         }
 

@@ -309,4 +309,16 @@ public final class AppPrefs {
         }
     }
 
+
+    /** A user who signed in with Facebook (login type 1). */
+    public static boolean isRegisteredUser() {
+        UserProfile profile = getTempUser();
+        return profile != null && profile.getLoginType() == 1;
+    }
+
+    /** A user who signed in through Facebook or Google rather than as a guest. */
+    public static boolean isThirdPartyLogin() {
+        UserProfile profile = getTempUser();
+        return profile != null && profile.getLoginType() != 0;
+    }
 }

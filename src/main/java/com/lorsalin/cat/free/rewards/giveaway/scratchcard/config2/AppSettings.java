@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.utils.collection.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashInviteeListResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashModel;
@@ -101,6 +101,9 @@ public final class AppSettings {
     private static final String KEY_SCRATCH_USED = "key_scratch_used";
     private static final String KEY_FLY_CLICK = "key_fly_click";
     private static final String KEY_OPEN_TIME = "key_open_time";
+    private static final String KEY_LAST_OPEN_DAY = "key_last_open_day";
+    private static final String KEY_DAY_STAT_REPORTED = "key_day_stat_reported";
+    private static final String KEY_HOME_FLAG = "key_home_flag";
     private static final String KEY_SCRATCH_TIME_REWARD = "KEY_SCRATCH_TIME_REWARD";
     private static final String KEY_FLY_FIRST_SHOW = "fly_first_show";
     private static final String KEY_FLY_SHOW_TIMES = "key_fly_show_times";
@@ -109,36 +112,36 @@ public final class AppSettings {
     private static final String USER_IP_COUNTRY_CODE = "USER_IP_COUNTRY_CODE";
 
     public static void clearFirstShow() {
-        MMKV.a().b(AppSettings.KEY_FIRST_SHOW, false);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_FIRST_SHOW, false);
     }
 
     public static boolean isFirstShow() {
-        return MMKV.a().a(AppSettings.KEY_FIRST_SHOW, true);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_FIRST_SHOW, true);
     }
 
     public static void clearFirstLogin() {
-        MMKV.a().b(AppSettings.KEY_FIRST_LOGIN, false);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_FIRST_LOGIN, false);
     }
 
     public static boolean isFirstLogin() {
-        return MMKV.a().a(AppSettings.KEY_FIRST_LOGIN, true);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_FIRST_LOGIN, true);
     }
 
     public static void clearFirstOpen() {
-        MMKV.a().b(AppSettings.KEY_FIRST_OPEN, false);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_FIRST_OPEN, false);
     }
 
     public static boolean isFirstOpen() {
-        return MMKV.a().a(AppSettings.KEY_FIRST_OPEN, true);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_FIRST_OPEN, true);
 
     }
 
     public static void clearFirstGuest() {
-        MMKV.a().b(AppSettings.KEY_FIRST_GUEST, false);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_FIRST_GUEST, false);
     }
 
     public static boolean isFirstGuest() {
-        return MMKV.a().a(AppSettings.KEY_FIRST_GUEST, true);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_FIRST_GUEST, true);
     }
 
     /**
@@ -146,16 +149,16 @@ public final class AppSettings {
      */
     public static void saveAfInfo(AttributionData attributionData) {
         if (attributionData != null) {
-            MMKV.a().putString(AppSettings.KEY_AF, new Gson().toJson(attributionData));
+            MMKV.defaultMMKV().putString(AppSettings.KEY_AF, new Gson().toJson(attributionData));
         }
     }
 
     /**
-     * This returns null both when nothing is stored and when q is thrown while reading.
+     * This returns null both when nothing is stored and when JsonSyntaxException is thrown while reading.
      */
     public static AttributionData getAfInfo() {
         try {
-            String afJson = MMKV.a().getString(AppSettings.KEY_AF, "");
+            String afJson = MMKV.defaultMMKV().getString(AppSettings.KEY_AF, "");
             if (!TextUtils.isEmpty(afJson)) {
                 Type type = new TypeToken<AttributionData>() {
                 }.getType();
@@ -164,127 +167,127 @@ public final class AppSettings {
             } else {
                 return null;
             }
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }
 
     public static void setVersionCode(int verCode) {
-        MMKV.a().putInt(AppSettings.KEY_VERSION_CODE, verCode);
+        MMKV.defaultMMKV().putInt(AppSettings.KEY_VERSION_CODE, verCode);
     }
 
     public static int getVersionCode() {
         // This returns 28 when no version code has been stored yet.
-        return MMKV.a().getInt(AppSettings.KEY_VERSION_CODE, 28);
+        return MMKV.defaultMMKV().getInt(AppSettings.KEY_VERSION_CODE, 28);
     }
 
     public static void setShowGdpr(boolean isShow) {
-        MMKV.a().b(AppSettings.KEY_SHOW_GDPR, isShow);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_SHOW_GDPR, isShow);
     }
 
     public static boolean isShowGdpr() {
-        return MMKV.a().a(AppSettings.KEY_SHOW_GDPR, false);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_SHOW_GDPR, false);
     }
 
     public static boolean isKnifeSimpleFlag() {
-        return MMKV.a().a(AppSettings.KEY_KNIFE_SIMPLE_FLAG, false);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_KNIFE_SIMPLE_FLAG, false);
     }
 
     public static void setKnifeSimpleFlag(boolean knifeSimpleFlag) {
-        MMKV.a().b(AppSettings.KEY_KNIFE_SIMPLE_FLAG, knifeSimpleFlag);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_KNIFE_SIMPLE_FLAG, knifeSimpleFlag);
     }
 
     public static void setCurDayOfYear(int day) {
-        MMKV.a().b(AppSettings.KEY_CUR_DAY_OF_YEAR, day);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_CUR_DAY_OF_YEAR, day);
     }
 
     public static int getCurDayOfYear() {
-        return MMKV.a().a(AppSettings.KEY_CUR_DAY_OF_YEAR, -1);
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_CUR_DAY_OF_YEAR, -1);
     }
 
     public static void setHiddenSurveyTime(long hiddenSurveyTime) {
-        MMKV.a().b(AppSettings.KEY_HIDDEN_SURVEY, hiddenSurveyTime);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_HIDDEN_SURVEY, hiddenSurveyTime);
     }
 
     public static long getHiddenSurveyTime() {
-        return MMKV.a().a(AppSettings.KEY_HIDDEN_SURVEY, 6000000L);
+        return MMKV.defaultMMKV().decodeLong(AppSettings.KEY_HIDDEN_SURVEY, 6000000L);
     }
 
     public static void setDailyRate(boolean isDailyRate) {
-        MMKV.a().b(AppSettings.KEY_DAILY_RATE, isDailyRate);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_DAILY_RATE, isDailyRate);
     }
 
     public static boolean isDailyRate() {
-        return MMKV.a().a(AppSettings.KEY_DAILY_RATE, true);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_DAILY_RATE, true);
     }
 
     public static void setLastShowUpdateTime(long lastShowUpdateTime) {
-        MMKV.a().b(AppSettings.KEY_LAST_SHOW_UPDATE_TIME, lastShowUpdateTime);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_LAST_SHOW_UPDATE_TIME, lastShowUpdateTime);
     }
 
     public static long getLastShowUpdateTime() {
-        return MMKV.a().d(AppSettings.KEY_LAST_SHOW_UPDATE_TIME);
+        return MMKV.defaultMMKV().decodeLong(AppSettings.KEY_LAST_SHOW_UPDATE_TIME);
     }
 
     public static void setRateEnable(boolean isRate) {
-        MMKV.a().b(AppSettings.KEY_RATE_ENABLE, isRate);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_RATE_ENABLE, isRate);
     }
 
     public static boolean isRateEnable() {
-        return MMKV.a().b(AppSettings.KEY_RATE_ENABLE);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_RATE_ENABLE);
     }
 
     public static void setRateComplete(boolean isRate) {
-        MMKV.a().b(AppSettings.KEY_RATE_COMPLETE, isRate);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_RATE_COMPLETE, isRate);
     }
 
     public static boolean isRateComplete() {
-        return MMKV.a().a(AppSettings.KEY_RATE_COMPLETE, false);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_RATE_COMPLETE, false);
     }
 
     public static void saveInviteFriend(CashInviteeListResponse cashLogs) {
-        MMKV.a().b(AppSettings.KEY_INVITE_FRIEND, new Gson().toJson(cashLogs));
+        MMKV.defaultMMKV().encode(AppSettings.KEY_INVITE_FRIEND, new Gson().toJson(cashLogs));
     }
 
     /**
-     * This never returns null: an empty string or a thrown q both yield a new empty response. The
+     * This never returns null: an empty string or a thrown JsonSyntaxException both yield a new empty response. The
      * response's data list can still be null.
      */
     public static CashInviteeListResponse getInviteFriend() {
         try {
-            String inviteFriendJson = MMKV.a().getString(AppSettings.KEY_INVITE_FRIEND, "");
+            String inviteFriendJson = MMKV.defaultMMKV().getString(AppSettings.KEY_INVITE_FRIEND, "");
             if (!TextUtils.isEmpty(inviteFriendJson)) {
                 Type type = new TypeToken<CashInviteeListResponse>() {
                 }.getType();
                 return new Gson().fromJson(inviteFriendJson, type);
             }
-        } catch (q ignored) {
+        } catch (JsonSyntaxException ignored) {
             return new CashInviteeListResponse();
         }
         return new CashInviteeListResponse();
     }
 
     public static void setServerShield(int isShield) {
-        MMKV.a().b(AppSettings.KEY_SERVER_SHIELD, isShield);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_SERVER_SHIELD, isShield);
     }
 
     /**
      * Only a result above 0 counts as shielded; 0 and negative values do not.
      */
     public static boolean hasServerShield() {
-        return MMKV.a().c(AppSettings.KEY_SERVER_SHIELD) > 0;
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_SERVER_SHIELD) > 0;
     }
 
     public static void setMultipleCoinConfig(int config) {
-        MMKV.a().b(AppSettings.KEY_MULTIPLE_COIN_CONFIG, config);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_MULTIPLE_COIN_CONFIG, config);
     }
 
     public static int getMultipleCoinConfig() {
-        return MMKV.a().a(AppSettings.KEY_MULTIPLE_COIN_CONFIG, 2);
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_MULTIPLE_COIN_CONFIG, 2);
     }
 
     public static int getCrazySentNumber() {
-        return MMKV.a().a(AppSettings.KEY_CRAZY_SENT_NUMBER, 0);
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_CRAZY_SENT_NUMBER, 0);
     }
 
     /**
@@ -292,28 +295,28 @@ public final class AppSettings {
      * written together.
      */
     public static void setCrazySentNumber(int crazySentNumber) {
-        MMKV.a().b(AppSettings.KEY_CRAZY_SENT_NUMBER, crazySentNumber);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_CRAZY_SENT_NUMBER, crazySentNumber);
         setCrazySentTime(TimeManager.getInstance().getCurrentTime());
     }
 
     public static long getDoubleCoinUsedTime() {
-        return MMKV.a().d(AppSettings.KEY_DOUBLE_COIN_USED_TIME);
+        return MMKV.defaultMMKV().decodeLong(AppSettings.KEY_DOUBLE_COIN_USED_TIME);
     }
 
     public static void saveDoubleCoinUsedTime() {
-        MMKV.a().b(AppSettings.KEY_DOUBLE_COIN_USED_TIME, TimeManager.getInstance().getCurrentTime());
+        MMKV.defaultMMKV().encode(AppSettings.KEY_DOUBLE_COIN_USED_TIME, TimeManager.getInstance().getCurrentTime());
     }
 
     public static void setDoubleCoinFreezeTime(int freezeTime) {
-        MMKV.a().b(AppSettings.KEY_DOUBLE_COIN_FREEZE_TIME, freezeTime);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_DOUBLE_COIN_FREEZE_TIME, freezeTime);
     }
 
     public static int getDoubleCoinFreezeTime() {
-        return MMKV.a().c(AppSettings.KEY_DOUBLE_COIN_FREEZE_TIME);
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_DOUBLE_COIN_FREEZE_TIME);
     }
 
     public static void setDailyAutoRewardTime(long time) {
-        MMKV.a().b(KEY_DAILY_AUTO_REWARD_TIME, time);
+        MMKV.defaultMMKV().encode(KEY_DAILY_AUTO_REWARD_TIME, time);
     }
 
     /**
@@ -321,7 +324,7 @@ public final class AppSettings {
      * the raw current time.
      */
     public static void saveDailyLastRewardTime() {
-        MMKV.a().b(KEY_DAILY_LAST_REWARD_TIME, DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime());
+        MMKV.defaultMMKV().encode(KEY_DAILY_LAST_REWARD_TIME, DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime());
     }
 
     /**
@@ -329,28 +332,28 @@ public final class AppSettings {
      * caller that sets this time wipes those three counts.
      */
     public static void setLastEnterTime(long time) {
-        MMKV.a().b(KEY_LAST_ENTER_TIME, time);
+        MMKV.defaultMMKV().encode(KEY_LAST_ENTER_TIME, time);
         AppSettings.setSlotCount(0);
         AppSettings.setScratchNotifyCount(0);
         AppSettings.setLuckyNewsShowCount(0);
     }
 
     public static long getLastEnterTime() {
-        return MMKV.a().d(KEY_LAST_ENTER_TIME);
+        return MMKV.defaultMMKV().decodeLong(KEY_LAST_ENTER_TIME);
     }
 
     public static void setPersonalCenterCard(String cardlistStr) {
-        MMKV.a().b(AppSettings.KEY_PERSONAL_CENTER_CARD, cardlistStr);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_PERSONAL_CENTER_CARD, cardlistStr);
     }
 
     public static ArrayList<ExchangeRewardsModel> getPersonalCenterCard() {
         try {
-            String cardJson = MMKV.a().e(AppSettings.KEY_PERSONAL_CENTER_CARD);
+            String cardJson = MMKV.defaultMMKV().decodeString(AppSettings.KEY_PERSONAL_CENTER_CARD);
             Type type = new TypeToken<ArrayList<ExchangeRewardsModel>>() {
             }.getType();
             ArrayList<ExchangeRewardsModel> cardList = new Gson().fromJson(cardJson, type);
             return cardList;
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }
@@ -358,16 +361,16 @@ public final class AppSettings {
     }
 
     public static void setPersonalCenterCardNew(String cardlistStr) {
-        MMKV.a().b(AppSettings.KEY_PERSONAL_CENTER_CARD_NEW, cardlistStr);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_PERSONAL_CENTER_CARD_NEW, cardlistStr);
     }
 
     /**
-     * If q is thrown, this returns null. Each group's title selects a type from 1 to 5 that is
+     * If JsonSyntaxException is thrown, this returns null. Each group's title selects a type from 1 to 5 that is
      * copied onto every item in that group.
      */
     public static ArrayList<NewExchangeRewardsModel> getPersonalCenterCardNew() {
         try {
-            String cardJson = MMKV.a().e(AppSettings.KEY_PERSONAL_CENTER_CARD_NEW);
+            String cardJson = MMKV.defaultMMKV().decodeString(AppSettings.KEY_PERSONAL_CENTER_CARD_NEW);
             Type type = new TypeToken<ArrayList<NewExchangeRewardsModel>>() {
             }.getType();
             ArrayList<NewExchangeRewardsModel> cardList = new Gson().fromJson(cardJson, type);
@@ -404,7 +407,7 @@ public final class AppSettings {
                 }
             }
             return cardList;
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }
@@ -412,15 +415,15 @@ public final class AppSettings {
     }
 
     public static boolean isFirstStart() {
-        return MMKV.a().b(AppSettings.KEY_FIRST_START);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_FIRST_START);
     }
 
     public static void setTodayGoldCoinReward(int todayGoldCoinReward) {
-        MMKV.a().b(KEY_TODAY_GOLD_COIN_REWARD, todayGoldCoinReward);
+        MMKV.defaultMMKV().encode(KEY_TODAY_GOLD_COIN_REWARD, todayGoldCoinReward);
     }
 
     public static void saveCommonStatus(CommonStatus reduces) {
-        MMKV.a().b(AppSettings.KEY_COMMON_STATUS, new Gson().toJson(reduces));
+        MMKV.defaultMMKV().encode(AppSettings.KEY_COMMON_STATUS, new Gson().toJson(reduces));
     }
 
     /**
@@ -429,46 +432,46 @@ public final class AppSettings {
      */
     public static CommonStatus getCommonStatus() {
         try {
-            String cashListJson = MMKV.a().getString(AppSettings.KEY_COMMON_STATUS, "");
+            String cashListJson = MMKV.defaultMMKV().getString(AppSettings.KEY_COMMON_STATUS, "");
             if (!TextUtils.isEmpty(cashListJson)) {
                 Type type = new TypeToken<CommonStatus>() {
                 }.getType();
                 return new Gson().fromJson(cashListJson, type);
             }
-        } catch (q ignored) {
+        } catch (JsonSyntaxException ignored) {
             return new CommonStatus();
         }
         return new CommonStatus();
     }
 
     public static long getInstallTime() {
-        return MMKV.a().a(AppSettings.KEY_INSTALL_TIME, 0L);
+        return MMKV.defaultMMKV().decodeLong(AppSettings.KEY_INSTALL_TIME, 0L);
     }
 
     public static void setInstallTime(long time) {
-        MMKV.a().b(AppSettings.KEY_INSTALL_TIME, time);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_INSTALL_TIME, time);
     }
 
     public static boolean isMoneyDouble() {
         // Only a stored 1 counts as doubled; 0, 2 or any other value does not.
-        return MMKV.a().getInt(AppSettings.MONEY_DOUBLE, 0) == 1;
+        return MMKV.defaultMMKV().getInt(AppSettings.MONEY_DOUBLE, 0) == 1;
     }
 
     public static void setMoneyDouble(int moneyDouble) {
-        MMKV.a().b(AppSettings.MONEY_DOUBLE, moneyDouble);
+        MMKV.defaultMMKV().encode(AppSettings.MONEY_DOUBLE, moneyDouble);
     }
 
     public static float getDollarRewardMultiple() {
-        return MMKV.a().a(AppSettings.DOLLAR_REWARD_MULTIPLE, 1f);
+        return MMKV.defaultMMKV().decodeFloat(AppSettings.DOLLAR_REWARD_MULTIPLE, 1f);
     }
 
     public static void setDollarRewardMultiple(float multiple) {
-        MMKV.a().b(AppSettings.DOLLAR_REWARD_MULTIPLE, multiple);
+        MMKV.defaultMMKV().encode(AppSettings.DOLLAR_REWARD_MULTIPLE, multiple);
     }
 
     public static int getScratchCardDollarReward() {
         // Results above 30 are capped to 30. A read of 36 or 45 returns 30, and 20 stays 20.
-        int reward = MMKV.a().a(AppSettings.SCRATCH_CARD_DOLLAR_REWOARD, 36);
+        int reward = MMKV.defaultMMKV().decodeInt(AppSettings.SCRATCH_CARD_DOLLAR_REWOARD, 36);
         if (reward > 30) {
             reward = 30;
         }
@@ -476,7 +479,7 @@ public final class AppSettings {
     }
 
     public static void setScratchCardDollarReward(int multiple) {
-        MMKV.a().b(AppSettings.SCRATCH_CARD_DOLLAR_REWOARD, multiple);
+        MMKV.defaultMMKV().encode(AppSettings.SCRATCH_CARD_DOLLAR_REWOARD, multiple);
     }
 
     /**
@@ -506,7 +509,7 @@ public final class AppSettings {
     }
 
     public static float getMoneyValue() {
-        return MMKV.a().a(AppSettings.KEY_MONEY_VALUE, 0f);
+        return MMKV.defaultMMKV().decodeFloat(AppSettings.KEY_MONEY_VALUE, 0f);
     }
 
     public static void setMoneyValueWithCallback(float moneyValue, LoginCallback callback) {
@@ -528,7 +531,7 @@ public final class AppSettings {
      */
     public static void setMoneyValueFull(float moneyValue, boolean synData, LoginCallback callback) {
         float sourceMoneyValue = getMoneyValue();
-        MMKV.a().b(AppSettings.KEY_MONEY_VALUE, moneyValue);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_MONEY_VALUE, moneyValue);
         if (synData) {
             if (sourceMoneyValue != moneyValue) {
                 EventUtils.reportCashChange(sourceMoneyValue, moneyValue);
@@ -545,7 +548,7 @@ public final class AppSettings {
     }
 
     public static int getCoinValue() {
-        return MMKV.a().a(AppSettings.KEY_COIN_VALUE, 0);
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_COIN_VALUE, 0);
     }
 
     public static void setCoinValueNotify(int coinValue, boolean synData) {
@@ -567,7 +570,7 @@ public final class AppSettings {
     // fullSyn does not change how the data is synced
     public static void setCoinValueFull(int coinValue, boolean synData, boolean fullSyn, LoginCallback callback) {
         int sourceCoinValue = getCoinValue();
-        MMKV.a().b(AppSettings.KEY_COIN_VALUE, coinValue);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_COIN_VALUE, coinValue);
         if (synData) {
             if (sourceCoinValue != coinValue) {
                 EventUtils.reportCoinChange(sourceCoinValue, coinValue);
@@ -586,7 +589,7 @@ public final class AppSettings {
 
     // Reads the stored money value as an int, not as a float
     public static boolean isMoneyValueZero() {
-        return MMKV.a().a(AppSettings.KEY_MONEY_VALUE, 0) == 0;
+        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_MONEY_VALUE, 0) == 0;
     }
 
     public static int getZeroValue() {
@@ -598,104 +601,104 @@ public final class AppSettings {
     }
 
     public static boolean isInviteTipShown() {
-        return MMKV.a().a(AppSettings.KEY_INVITE_TIP_SHOWN, false);
+        return MMKV.defaultMMKV().decodeBool(AppSettings.KEY_INVITE_TIP_SHOWN, false);
     }
 
     public static void markInviteTipShown() {
-        MMKV.a().b(AppSettings.KEY_INVITE_TIP_SHOWN, true);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_INVITE_TIP_SHOWN, true);
     }
 
     public static void setReduce(long timestamp) {
-        MMKV.a().b(AppSettings.KEY_REDUCE, timestamp);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_REDUCE, timestamp);
     }
 
     public static long getDollarCollect() {
-        return MMKV.a().a(AppSettings.KEY_DOLLAR_COLLECT, 50L);
+        return MMKV.defaultMMKV().decodeLong(AppSettings.KEY_DOLLAR_COLLECT, 50L);
     }
 
     public static void setDollarCollect(long timestamp) {
-        MMKV.a().b(AppSettings.KEY_DOLLAR_COLLECT, timestamp);
+        MMKV.defaultMMKV().encode(AppSettings.KEY_DOLLAR_COLLECT, timestamp);
     }
 
     public static void setDailyCashTaskFirstMoneyGuide(boolean status) {
-        MMKV.a().b(KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE, status);
+        MMKV.defaultMMKV().encode(KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE, status);
     }
 
     public static boolean isDailyCashTaskFirstMoneyGuide() {
-        return MMKV.a().a(KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE, true);
+        return MMKV.defaultMMKV().decodeBool(KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE, true);
     }
 
     public static void setLuckyNewsShowCount(int count) {
-        MMKV.a().b(KEY_LUCKY_NEWS_SHOW_COUNT, count);
+        MMKV.defaultMMKV().encode(KEY_LUCKY_NEWS_SHOW_COUNT, count);
     }
 
     public static int getLuckyNewsShowCount() {
-        return MMKV.a().c(KEY_LUCKY_NEWS_SHOW_COUNT);
+        return MMKV.defaultMMKV().decodeInt(KEY_LUCKY_NEWS_SHOW_COUNT);
     }
 
     public static String getUserAdvertisingId() {
-        return MMKV.a().a(KEY_USER_ADVERTISING_ID, "");
+        return MMKV.defaultMMKV().decodeString(KEY_USER_ADVERTISING_ID, "");
     }
 
     public static void setUserAdvertisingId(String advertisingId) {
-        MMKV.a().b(KEY_USER_ADVERTISING_ID, advertisingId);
+        MMKV.defaultMMKV().encode(KEY_USER_ADVERTISING_ID, advertisingId);
     }
 
     public static void setUserIpCountryCode(String countryCode) {
-        MMKV.a().b(USER_IP_COUNTRY_CODE, countryCode);
+        MMKV.defaultMMKV().encode(USER_IP_COUNTRY_CODE, countryCode);
     }
 
     public static void setOrganic(boolean status) {
-        MMKV.a().b(KEY_ORGANIC, status);
+        MMKV.defaultMMKV().encode(KEY_ORGANIC, status);
     }
 
     public static boolean isOrganic() {
-        return MMKV.a().a(KEY_ORGANIC, true);
+        return MMKV.defaultMMKV().decodeBool(KEY_ORGANIC, true);
     }
 
     public static void setScratchNotifyCount(int count) {
-        MMKV.a().b(KEY_SCRATCH_NOTIFY_COUNT, count);
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_NOTIFY_COUNT, count);
     }
 
     public static int getScratchNotifyCount() {
-        return MMKV.a().c(KEY_SCRATCH_NOTIFY_COUNT);
+        return MMKV.defaultMMKV().decodeInt(KEY_SCRATCH_NOTIFY_COUNT);
     }
 
     public static void setMultipleCoinNotClick(int num) {
-        MMKV.a().b(KEY_MULTIPLE_COIN_NOT_CLICK, num);
+        MMKV.defaultMMKV().encode(KEY_MULTIPLE_COIN_NOT_CLICK, num);
     }
 
     public static int getMultipleCoinNotClick() {
-        return MMKV.a().a(KEY_MULTIPLE_COIN_NOT_CLICK, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_MULTIPLE_COIN_NOT_CLICK, 0);
     }
 
     public static boolean isNewVersion5() {
-        return MMKV.a().getBoolean(KEY_IS_NEW_VERSION_5, true);
+        return MMKV.defaultMMKV().getBoolean(KEY_IS_NEW_VERSION_5, true);
     }
 
     public static void setNewVersion5(boolean value) {
-        MMKV.a().putBoolean(KEY_IS_NEW_VERSION_5, value);
+        MMKV.defaultMMKV().putBoolean(KEY_IS_NEW_VERSION_5, value);
     }
 
     public static void setFirstMoneyGetGuide(boolean status) {
-        MMKV.a().b(KEY_FIRST_MONEY_GET_GUIDE, status);
+        MMKV.defaultMMKV().encode(KEY_FIRST_MONEY_GET_GUIDE, status);
     }
 
     public static boolean isFirstMoneyGetGuide() {
-        return MMKV.a().a(KEY_FIRST_MONEY_GET_GUIDE, false);
+        return MMKV.defaultMMKV().decodeBool(KEY_FIRST_MONEY_GET_GUIDE, false);
     }
 
     public static void setStartCount(boolean status) {
-        MMKV.a().b(KEY_START_COUNT, status);
+        MMKV.defaultMMKV().encode(KEY_START_COUNT, status);
     }
 
     public static boolean isStartCount() {
-        return MMKV.a().a(KEY_START_COUNT, false);
+        return MMKV.defaultMMKV().decodeBool(KEY_START_COUNT, false);
     }
 
     public static void clearApplyFeedbackIds() {
         // This replaces the stored ids with an empty set instead of removing the key.
-        MMKV.a().b(KEY_APPLY_FEEDBACK_ID, new HashSet<>());
+        MMKV.defaultMMKV().encode(KEY_APPLY_FEEDBACK_ID, new HashSet<>());
     }
 
     /**
@@ -705,44 +708,44 @@ public final class AppSettings {
     public static void addApplyFeedbackId(String id) {
         Set<String> ids = getApplyFeedbackIds();
         ids.add(id);
-        MMKV.a().b(KEY_APPLY_FEEDBACK_ID, ids);
+        MMKV.defaultMMKV().encode(KEY_APPLY_FEEDBACK_ID, ids);
     }
 
     public static Set<String> getApplyFeedbackIds() {
-        return MMKV.a().a(KEY_APPLY_FEEDBACK_ID, new HashSet<>());
+        return MMKV.defaultMMKV().decodeStringSet(KEY_APPLY_FEEDBACK_ID, new HashSet<>());
     }
 
     public static void setCrazySentTime(long millis) {
-        MMKV.a().b(KEY_CRAZY_SENT_TIME, millis);
+        MMKV.defaultMMKV().encode(KEY_CRAZY_SENT_TIME, millis);
     }
 
     public static long getCrazySentTime() {
-        return MMKV.a().a(KEY_CRAZY_SENT_TIME, 0L);
+        return MMKV.defaultMMKV().decodeLong(KEY_CRAZY_SENT_TIME, 0L);
     }
 
     public static void setFirstDayDataSent(boolean sent) {
-        MMKV.a().b(KEY_FIRST_DAY_DATA_SENDED, sent);
+        MMKV.defaultMMKV().encode(KEY_FIRST_DAY_DATA_SENDED, sent);
     }
 
     public static boolean isFirstDayDataSent() {
-        return MMKV.a().a(KEY_FIRST_DAY_DATA_SENDED, false);
+        return MMKV.defaultMMKV().decodeBool(KEY_FIRST_DAY_DATA_SENDED, false);
     }
 
     public static void setNewRewardTest(int value) {
-        MMKV.a().b(KEY_NEW_REWARD_TEST, value);
+        MMKV.defaultMMKV().encode(KEY_NEW_REWARD_TEST, value);
     }
 
     public static boolean isNewRewardTest() {
         // Only a stored 1 enables the test; any other value disables it.
-        return MMKV.a().a(KEY_NEW_REWARD_TEST, 0) == 1;
+        return MMKV.defaultMMKV().decodeInt(KEY_NEW_REWARD_TEST, 0) == 1;
     }
 
     public static void setHideShareCodeEdit() {
-        MMKV.a().b(KEY_HIDE_SHARECODE_EDIT, true);
+        MMKV.defaultMMKV().encode(KEY_HIDE_SHARECODE_EDIT, true);
     }
 
     public static boolean isHideShareCodeEdit() {
-        return MMKV.a().a(KEY_HIDE_SHARECODE_EDIT, false);
+        return MMKV.defaultMMKV().decodeBool(KEY_HIDE_SHARECODE_EDIT, false);
     }
 
     /**
@@ -751,8 +754,8 @@ public final class AppSettings {
      * stamps the server time that the next day check compares against.
      */
     public static void incrementRewardDoubleCount() {
-        MMKV.a().putInt(KEY_REWARD_DOUBLE_COUNT_DAY, MMKV.a().getInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0) + 1);
-        MMKV.a().putLong(KEY_REWARD_DOUBLE_LAST_TIME, DateUtils.getServerTime());
+        MMKV.defaultMMKV().putInt(KEY_REWARD_DOUBLE_COUNT_DAY, MMKV.defaultMMKV().getInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0) + 1);
+        MMKV.defaultMMKV().putLong(KEY_REWARD_DOUBLE_LAST_TIME, DateUtils.getServerTime());
     }
 
     /**
@@ -762,79 +765,79 @@ public final class AppSettings {
      * on the next. A limit of 0 or less means the reward is never available.
      */
     public static boolean isRewardDoubleAvailable() {
-        long lastTime = MMKV.a().getLong(KEY_REWARD_DOUBLE_LAST_TIME, 0);
+        long lastTime = MMKV.defaultMMKV().getLong(KEY_REWARD_DOUBLE_LAST_TIME, 0);
         boolean isSameDay = DateUtils.isSameDay(DateUtils.getServerTime(), lastTime);
         if (!isSameDay) {
-            MMKV.a().putInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0);
+            MMKV.defaultMMKV().putInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0);
         }
         int rewardDoubleLimit = LocalConfigStore.getRewardDoubleLimit();
-        boolean isAvailable = MMKV.a().getInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0) < rewardDoubleLimit;
+        boolean isAvailable = MMKV.defaultMMKV().getInt(KEY_REWARD_DOUBLE_COUNT_DAY, 0) < rewardDoubleLimit;
         return isAvailable;
     }
 
     public static int getTreatmentScratchFirstTime() {
-        return MMKV.a().a(KEY_TREATMENT_SCRATCH_FIRST_TIME, 10);
+        return MMKV.defaultMMKV().decodeInt(KEY_TREATMENT_SCRATCH_FIRST_TIME, 10);
     }
 
     public static void setTreatmentScratchFirstTime(int value) {
-        MMKV.a().b(KEY_TREATMENT_SCRATCH_FIRST_TIME, value);
+        MMKV.defaultMMKV().encode(KEY_TREATMENT_SCRATCH_FIRST_TIME, value);
     }
 
     public static int getTreatmentScratchSecondTime() {
-        return MMKV.a().a(KEY_TREATMENT_SCRATCH_SECOND_TIME, 6);
+        return MMKV.defaultMMKV().decodeInt(KEY_TREATMENT_SCRATCH_SECOND_TIME, 6);
     }
 
     public static void setTreatmentScratchSecondTime(int value) {
-        MMKV.a().b(KEY_TREATMENT_SCRATCH_SECOND_TIME, value);
+        MMKV.defaultMMKV().encode(KEY_TREATMENT_SCRATCH_SECOND_TIME, value);
     }
 
     // Always stores true; the argument is ignored
     public static void setFirstExit(boolean status) {
-        MMKV.a().b(KEY_FIRST_EXIT, true);
+        MMKV.defaultMMKV().encode(KEY_FIRST_EXIT, true);
     }
 
     public static boolean isFirstExit() {
-        return MMKV.a().b(KEY_FIRST_EXIT);
+        return MMKV.defaultMMKV().decodeBool(KEY_FIRST_EXIT);
     }
 
     public static String getFacebookRewardLuckyCode() {
-        return MMKV.a().a(KEY_FACEBOOK_REWARD_LUCKY_CODE, "");
+        return MMKV.defaultMMKV().decodeString(KEY_FACEBOOK_REWARD_LUCKY_CODE, "");
     }
 
     public static void setFacebookRewardLuckyCode(String status) {
-        MMKV.a().b(KEY_FACEBOOK_REWARD_LUCKY_CODE, status);
+        MMKV.defaultMMKV().encode(KEY_FACEBOOK_REWARD_LUCKY_CODE, status);
     }
 
     public static long getFacebookRewardTime() {
-        return MMKV.a().a(KEY_FACEBOOK_REWARD_TIME, 0L);
+        return MMKV.defaultMMKV().decodeLong(KEY_FACEBOOK_REWARD_TIME, 0L);
     }
 
     public static void setFacebookRewardTime(long num) {
-        MMKV.a().b(KEY_FACEBOOK_REWARD_TIME, num);
+        MMKV.defaultMMKV().encode(KEY_FACEBOOK_REWARD_TIME, num);
     }
 
     public static void setScratchGuide(boolean status) {
-        MMKV.a().b(KEY_SCRATCH_GUIDE, status);
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_GUIDE, status);
     }
 
     public static boolean isScratchGuide() {
-        return MMKV.a().b(KEY_SCRATCH_GUIDE);
+        return MMKV.defaultMMKV().decodeBool(KEY_SCRATCH_GUIDE);
     }
 
     public static void setHomeFunction(int function) {
-        MMKV.a().b(KEY_HOME_FUNCTION, function);
+        MMKV.defaultMMKV().encode(KEY_HOME_FUNCTION, function);
     }
 
     @Nullable
     public static ArrayList<DailyRewardState> getDailyRewardData() {
-        // This returns null when nothing is stored or when q is thrown.
-        String rewardState = MMKV.a().e(KEY_DAILY_REWARD_DATA);
+        // This returns null when nothing is stored or when JsonSyntaxException is thrown.
+        String rewardState = MMKV.defaultMMKV().decodeString(KEY_DAILY_REWARD_DATA);
         if (rewardState != null) {
             try {
                 Type type = new TypeToken<ArrayList<DailyRewardState>>() {
                 }.getType();
                 return new Gson().fromJson(rewardState, type);
-            } catch (q e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }
@@ -845,41 +848,41 @@ public final class AppSettings {
      * The value is read and then written back plus 1.
      */
     public static void incrementAdCount() {
-        MMKV.a().b(KEY_AD_COUNT, getAdCount() + 1);
+        MMKV.defaultMMKV().encode(KEY_AD_COUNT, getAdCount() + 1);
     }
 
     public static void setAdCount(int count) {
-        MMKV.a().b(KEY_AD_COUNT, count);
+        MMKV.defaultMMKV().encode(KEY_AD_COUNT, count);
     }
 
     public static int getAdCount() {
-        return MMKV.a().a(KEY_AD_COUNT, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_AD_COUNT, 0);
     }
 
     public static void saveDailyRewardData(ArrayList<DailyRewardState> rewardState) {
-        MMKV.a().b(KEY_DAILY_REWARD_DATA, new Gson().toJson(rewardState));
+        MMKV.defaultMMKV().encode(KEY_DAILY_REWARD_DATA, new Gson().toJson(rewardState));
     }
 
     public static void setSlotCount(int count) {
-        MMKV.a().b(KEY_SLOT_COUNT, count);
+        MMKV.defaultMMKV().encode(KEY_SLOT_COUNT, count);
     }
 
     public static int getSlotCount() {
-        return MMKV.a().c(KEY_SLOT_COUNT);
+        return MMKV.defaultMMKV().decodeInt(KEY_SLOT_COUNT);
     }
 
     /**
-     * This returns null both when nothing is stored and when q is thrown.
+     * This returns null both when nothing is stored and when JsonSyntaxException is thrown.
      */
     private static List<CashModel> getCashList() {
         try {
-            String cashListJson = MMKV.a().getString(KEY_CASH_LIST, "");
+            String cashListJson = MMKV.defaultMMKV().getString(KEY_CASH_LIST, "");
             if (!TextUtils.isEmpty(cashListJson)) {
                 Type type = new TypeToken<List<CashModel>>() {
                 }.getType();
                 return new Gson().fromJson(cashListJson, type);
             }
-        } catch (q ignored) {
+        } catch (JsonSyntaxException ignored) {
             return null;
         }
         return null;
@@ -890,7 +893,7 @@ public final class AppSettings {
      */
     public static void saveCashList(List<CashModel> cashLogs) {
         if (cashLogs != null) {
-            MMKV.a().putString(KEY_CASH_LIST, new Gson().toJson(cashLogs));
+            MMKV.defaultMMKV().putString(KEY_CASH_LIST, new Gson().toJson(cashLogs));
         }
     }
 
@@ -928,54 +931,54 @@ public final class AppSettings {
     }
 
     public static void setScratchFlyUsed(int flyUsed) {
-        MMKV.a().b(KEY_SCRATCH_FLY_USED, flyUsed);
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_FLY_USED, flyUsed);
     }
 
     public static int getScratchFlyUsed() {
-        return MMKV.a().a(KEY_SCRATCH_FLY_USED, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_SCRATCH_FLY_USED, 0);
     }
 
     public static void setScratchUsed(int sratchUsed) {
-        MMKV.a().b(KEY_SCRATCH_USED, sratchUsed);
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_USED, sratchUsed);
     }
 
     public static int getScratchUsed() {
-        return MMKV.a().a(KEY_SCRATCH_USED, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_SCRATCH_USED, 0);
     }
 
     public static void setFlyClickCount(int count) {
-        MMKV.a().b(KEY_FLY_CLICK, count);
+        MMKV.defaultMMKV().encode(KEY_FLY_CLICK, count);
     }
 
     public static int getFlyClickCount() {
-        return MMKV.a().a(KEY_FLY_CLICK, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_FLY_CLICK, 0);
     }
 
     public static void setFlyFirstShow(int value) {
-        MMKV.a().b(KEY_FLY_FIRST_SHOW, value);
+        MMKV.defaultMMKV().encode(KEY_FLY_FIRST_SHOW, value);
     }
 
     public static int getFlyFirstShow() {
-        return MMKV.a().a(KEY_FLY_FIRST_SHOW, -1);
+        return MMKV.defaultMMKV().decodeInt(KEY_FLY_FIRST_SHOW, -1);
     }
 
     public static void setFlyShowTimes(int times) {
-        MMKV.a().b(KEY_FLY_SHOW_TIMES, times);
+        MMKV.defaultMMKV().encode(KEY_FLY_SHOW_TIMES, times);
     }
 
     public static int getFlyShowTimes() {
-        return MMKV.a().a(KEY_FLY_SHOW_TIMES, -1);
+        return MMKV.defaultMMKV().decodeInt(KEY_FLY_SHOW_TIMES, -1);
     }
 
     /**
      * This is private, so the open count changes only through incrementOpenTime.
      */
     private static void setOpenTime(int count) {
-        MMKV.a().b(KEY_OPEN_TIME, count);
+        MMKV.defaultMMKV().encode(KEY_OPEN_TIME, count);
     }
 
     public static int getOpenTime() {
-        return MMKV.a().a(KEY_OPEN_TIME, 0);
+        return MMKV.defaultMMKV().decodeInt(KEY_OPEN_TIME, 0);
     }
 
     public static void incrementOpenTime() {
@@ -986,14 +989,34 @@ public final class AppSettings {
      * Passing false reads the count without resetting it before adding 1.
      */
     public static void incrementScratchTimeReward() {
-        MMKV.a().b(KEY_SCRATCH_TIME_REWARD, getScratchTimeReward(false) + 1);
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_TIME_REWARD, getScratchTimeReward(false) + 1);
     }
 
     // Resets the counter to 0 first when reset is true
     public static int getScratchTimeReward(boolean reset) {
         if (reset) {
-            MMKV.a().b(KEY_SCRATCH_TIME_REWARD, 0);
+            MMKV.defaultMMKV().encode(KEY_SCRATCH_TIME_REWARD, 0);
         }
-        return MMKV.a().getInt(KEY_SCRATCH_TIME_REWARD, 0);
+        return MMKV.defaultMMKV().getInt(KEY_SCRATCH_TIME_REWARD, 0);
+    }
+
+    public static long getLastOpenDay() {
+        return MMKV.defaultMMKV().decodeLong(KEY_LAST_OPEN_DAY, 0L);
+    }
+
+    public static void setLastOpenDay(long time) {
+        MMKV.defaultMMKV().encode(KEY_LAST_OPEN_DAY, time);
+    }
+
+    public static boolean isDayStatReported() {
+        return MMKV.defaultMMKV().decodeBool(KEY_DAY_STAT_REPORTED, false);
+    }
+
+    public static void setDayStatReported(boolean reported) {
+        MMKV.defaultMMKV().encode(KEY_DAY_STAT_REPORTED, reported);
+    }
+
+    public static void setHomeFlag(boolean flag) {
+        MMKV.defaultMMKV().encode(KEY_HOME_FLAG, flag);
     }
 }

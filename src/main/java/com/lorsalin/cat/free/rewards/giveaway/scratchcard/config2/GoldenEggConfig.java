@@ -213,7 +213,7 @@ public class GoldenEggConfig extends PrefsStore {
             Gson gson = new Gson();
             openedEggs = gson.fromJson(eggStr, new TypeToken<ArrayList<GoldenEgg>>() {
             }.getType());
-        } catch (com.google.gson.q e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();
         }
 
@@ -269,14 +269,14 @@ public class GoldenEggConfig extends PrefsStore {
     }
 
     /**
-     * The start time lives in UserDataModel, not in this store. The alarm is given how long ago
-     * the freeze started, now minus time, in TimeManager's units.
+     * The start time lives in UserDataModel, not in this store. The alarm is set for the time left
+     * in the freeze, time plus the freeze limit minus now, in TimeManager's units.
      */
     public void recordChanceTime(long time) {
         UserDataModel config = AppPrefs.getConfig();
         config.setGoldenFreezeStartTime(time);
         AppPrefs.setConfig(config, true);
-        AppJobService.scheduleGoldenEggAlarm(TimeManager.getInstance().getCurrentTime() - time);
+        AppJobService.scheduleGoldenEggAlarm(time + getFreezeTimeLimit() - TimeManager.getInstance().getCurrentTime());
     }
 
     public long getChanceTime() {
@@ -373,7 +373,7 @@ public class GoldenEggConfig extends PrefsStore {
      * Amounts step by 0.01 from min and stay below max, so 0.15~0.2 gives 0.15, 0.16 and so on.
      */
     public float randomMoneyReward(@IntRange(from = 0, to = 1) int weight) {
-        if (!CashUtils.isAboveThreshold()) {
+        if (CashUtils.isBelowThreshold()) {
             return 0;
         }
         int moneyLevelIndex = moneyIndex();

@@ -113,7 +113,7 @@ public class TigerConfig extends PrefsStore {
      * tier 6.
      */
     private int getCoinTier() {
-        float coinValue = AppSettings.getDollarBalance();
+        float coinValue = AppSettings.getMoneyValue();
         double dollarRewardMultiple = AppSettings.getDollarRewardMultiple();
         if (coinValue<5*dollarRewardMultiple){
             return 0;

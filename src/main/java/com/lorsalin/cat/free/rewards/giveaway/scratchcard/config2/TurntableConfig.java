@@ -96,7 +96,7 @@ public class TurntableConfig extends PrefsStore {
      * multiple of 1.0 and a balance of 9.7 give tier 6.
      */
     private int getCoinTier() {
-        float coinValue = AppSettings.getDollarBalance();
+        float coinValue = AppSettings.getMoneyValue();
         double dollarRewardMultiple = AppSettings.getDollarRewardMultiple();
         if (coinValue<5*dollarRewardMultiple){
             return 0;

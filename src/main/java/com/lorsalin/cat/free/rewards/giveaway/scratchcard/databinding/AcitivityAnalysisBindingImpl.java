@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 public class AcitivityAnalysisBindingImpl extends AcitivityAnalysisBinding {
 

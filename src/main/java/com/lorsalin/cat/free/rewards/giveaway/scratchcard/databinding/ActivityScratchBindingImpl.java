@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardPageView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.DownloadProgressButton;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.StrokeTextView;
-import com.mopub.mobileads.base.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Concrete binding with no variables. Its only changing state is the included title binding.

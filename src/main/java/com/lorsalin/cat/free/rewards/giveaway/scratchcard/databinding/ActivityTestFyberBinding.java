@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * View binding for activity_test_fyber. The root must be a CoordinatorLayout, and both children

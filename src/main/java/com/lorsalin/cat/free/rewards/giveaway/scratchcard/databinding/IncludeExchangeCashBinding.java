@@ -50,7 +50,7 @@ public abstract class IncludeExchangeCashBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id passed here ties the result to include_exchange_cash, so a view from another
     // layout will not give this type.
-    return ViewDataBinding.<IncludeExchangeCashBinding>bind(component, view, R.layout.include_exchange_cash);
+    return (IncludeExchangeCashBinding)bind(component, view, R.layout.include_exchange_cash);
   }
 
   @Deprecated

@@ -46,7 +46,7 @@ public abstract class ItemCashBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCashBinding bind(@NonNull View view, @Nullable Object component) {
     // The item_cash layout id decides which binding class the view maps to.
-    return ViewDataBinding.<ItemCashBinding>bind(component, view, R.layout.item_cash);
+    return (ItemCashBinding)bind(component, view, R.layout.item_cash);
   }
 
   @Deprecated

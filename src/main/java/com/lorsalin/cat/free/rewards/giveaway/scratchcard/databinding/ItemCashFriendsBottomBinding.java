@@ -43,7 +43,7 @@ public abstract class ItemCashFriendsBottomBinding extends ViewDataBinding {
   public static ItemCashFriendsBottomBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Passing this layout id is what selects ItemCashFriendsBottomBinding for the view.
-    return ViewDataBinding.<ItemCashFriendsBottomBinding>bind(component, view, R.layout.item_cash_friends_bottom);
+    return (ItemCashFriendsBottomBinding)bind(component, view, R.layout.item_cash_friends_bottom);
   }
 
   @Deprecated

@@ -61,7 +61,7 @@ public abstract class ItemCashFriendsEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCashFriendsEmptyBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here decides that the view maps to ItemCashFriendsEmptyBinding.
-    return ViewDataBinding.<ItemCashFriendsEmptyBinding>bind(component, view, R.layout.item_cash_friends_empty);
+    return (ItemCashFriendsEmptyBinding)bind(component, view, R.layout.item_cash_friends_empty);
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,8 +69,6 @@ public final class ItemTarget2Binding implements ViewBinding {
       }
 
       missingId = "text";
-      // Resolved through the imported androidx.media R class, as in ItemTarget1Binding; the
-      // layout's text view must use that id.
       TextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media2.widget.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

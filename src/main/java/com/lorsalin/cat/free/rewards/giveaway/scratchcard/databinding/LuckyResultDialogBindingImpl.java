@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.media2.widget.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding with no variables: views are looked up once by id and nothing is ever bound into them
@@ -44,8 +44,6 @@ public class LuckyResultDialogBindingImpl extends LuckyResultDialogBinding {
         sViewsWithIds.put(2131361944, 10);
         sViewsWithIds.put(2131361952, 11);
         sViewsWithIds.put(2131362504, 12);
-        // This slot is keyed by an id from the androidx.media2.widget R class, not from the app's
-        // own ids.
         sViewsWithIds.put(R.id.content, 13);
         sViewsWithIds.put(2131362840, 14);
         sViewsWithIds.put(2131362403, 15);

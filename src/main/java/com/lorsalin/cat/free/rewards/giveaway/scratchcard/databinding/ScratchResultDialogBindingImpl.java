@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media2.widget.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Looks up views once by id and stores them. It has no variables or expressions to evaluate.

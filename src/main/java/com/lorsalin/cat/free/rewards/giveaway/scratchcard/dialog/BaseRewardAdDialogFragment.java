@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.solo.lib.ClickListenerWrapper;
 
@@ -39,10 +40,6 @@ public abstract class BaseRewardAdDialogFragment<T extends ViewBinding> extends 
         ClickListenerWrapper.reset();
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
-            public void onAdLoaded() {
-            }
-
-            @Override
             public void onAdLoadFailed() {
                 needDestroyAd = true;
                 isReward = false;
@@ -50,7 +47,7 @@ public abstract class BaseRewardAdDialogFragment<T extends ViewBinding> extends 
             }
 
             @Override
-            public void onAdShowFailed() {
+            public void onAdLoadTimeout() {
                 needDestroyAd = true;
                 isReward = false;
                 onLoadError();
@@ -59,24 +56,24 @@ public abstract class BaseRewardAdDialogFragment<T extends ViewBinding> extends 
             @Override
             public void onAdClosed() {
                 needDestroyAd = false;
-                // isReward is true here only if onRewardEarned ran before this close.
+                // isReward is true here only if onRewarded ran before this close.
                 onAdReward(isReward);
             }
 
             @Override
-            public void onAdLoadStart() {
+            public void onAdLoaded() {
                 StatisticalManager.getInstance().sendAllEvent(getContext(), "scratcher_ad_rv_loadrequest");
             }
 
             @Override
-            public void onRewardEarned() {
-                super.onRewardEarned();
+            public void onRewarded() {
+                super.onRewarded();
                 isReward = true;
                 needDestroyAd = false;
             }
 
             @Override
-            public void onAdShowed() {
+            public void onAdShown() {
                 StatisticalManager.getInstance().sendAllEvent(getContext(), "scratcher_ad_rv_show");
             }
         });

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.event.NotRewardedCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.marker.InsertAdMarker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
@@ -24,7 +24,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AnimatorUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMoneyBoomLayoutBinding> {
 
     private CardResult mCardResult;
-    private b mDelay;
+    private Disposable mDelay;
     private boolean finishDouble = false;
     private float moneyOrCoinSize;
     private ValueAnimator mHeartAnim;
@@ -53,7 +53,7 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
     }
 
     @Override
-    protected float getWidthPercentSize() {
+    protected float getPercent() {
         return 1F;
     }
 
@@ -88,68 +88,68 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
             case 0:
                 // Coin prizes of 20000 or more get no doubling offer, and the button goes straight
                 // to the next card.
-                if (mCardResult.getAwardCoin().getValue() >= 20000) {
-                    mRootView.dialogCoinMoneyBoomNext.setVisibility(View.GONE);
-                    mRootView.dialogCoinMoneyBtn.setText(R.string.txt_get_next);
-                    mRootView.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
+                if (mCardResult.getAwardCoin().getAwradValue() >= 20000) {
+                    mBinding.dialogCoinMoneyBoomNext.setVisibility(View.GONE);
+                    mBinding.dialogCoinMoneyBtn.setText(R.string.txt_get_next);
+                    mBinding.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
                 } else {
-                    mRootView.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickShowAd));
+                    mBinding.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickShowAd));
                     startBtnAnim();
                 }
 
-                mRootView.dialogCoinMoneySizeTv.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                mBinding.dialogCoinMoneySizeTv.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                 Drawable drawable1 = getResources().getDrawable(2131231161);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                mRootView.dialogCoinMoneySizeTv.setCompoundDrawables(drawable1, null, null, null);
+                mBinding.dialogCoinMoneySizeTv.setCompoundDrawables(drawable1, null, null, null);
 
-                mRootView.dialogBoomCoinMoneyLottie.setAnimation("boom_coin/boom_coin_anim.json");
-                mRootView.dialogBoomCoinMoneyLottie.setImageAssetsFolder("boom_coin/images/");
+                mBinding.dialogBoomCoinMoneyLottie.setAnimation("boom_coin/boom_coin_anim.json");
+                mBinding.dialogBoomCoinMoneyLottie.setImageAssetsFolder("boom_coin/images/");
                 // Reveals the next link after the configured number of seconds (3 gives 3000 ms),
                 // then fades it in over one second.
-                mRootView.dialogCoinMoneyBoomNext.postDelayed(() -> {
-                    mRootView.dialogCoinMoneyBoomNext.setVisibility(View.VISIBLE);
-                    mRootView.dialogCoinMoneyBoomNext.setAlpha(0);
-                    mRootView.dialogCoinMoneyBoomNext.animate().alpha(1F).setDuration(1000L).start();
+                mBinding.dialogCoinMoneyBoomNext.postDelayed(() -> {
+                    mBinding.dialogCoinMoneyBoomNext.setVisibility(View.VISIBLE);
+                    mBinding.dialogCoinMoneyBoomNext.setAlpha(0);
+                    mBinding.dialogCoinMoneyBoomNext.animate().alpha(1F).setDuration(1000L).start();
                 }, LocalConfigStore.getDialogNextTimeCount() * 1000);
                 break;
             case 4:
-                mRootView.dialogCoinMoneySizeTv.setText(FormatUtils.formatFloatValue(mCardResult.getAwardDollar().getValue()));
+                mBinding.dialogCoinMoneySizeTv.setText(FormatUtils.formatFloatValue(mCardResult.getAwardDollar().getAwradValue()));
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_money);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                mRootView.dialogCoinMoneySizeTv.setCompoundDrawables(drawable, null, null, null);
+                mBinding.dialogCoinMoneySizeTv.setCompoundDrawables(drawable, null, null, null);
 
-                mRootView.dialogBoomCoinMoneyLottie.setAnimation("boom_money/boom_money_anim.json");
-                mRootView.dialogBoomCoinMoneyLottie.setImageAssetsFolder("boom_money/images/");
-                mRootView.dialogCoinMoneyBoomNext.setVisibility(View.GONE);
+                mBinding.dialogBoomCoinMoneyLottie.setAnimation("boom_money/boom_money_anim.json");
+                mBinding.dialogBoomCoinMoneyLottie.setImageAssetsFolder("boom_money/images/");
+                mBinding.dialogCoinMoneyBoomNext.setVisibility(View.GONE);
 
                 // Doubling money is offered only when isMoneyDouble is on and canReachMoneyGoal is
                 // false for twice the prize (0.50 is checked as 1.00). Otherwise the button just
                 // moves on.
-                if (!AppSettings.isMoneyDouble() || AppSettings.canReachMoneyGoal(mCardResult.getAwardDollar().getValue() * 2)) {
-                    mRootView.dialogCoinMoneyBtn.setText(R.string.txt_get_next);
-                    mRootView.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
+                if (!AppSettings.isMoneyDouble() || AppSettings.canReachMoneyGoal(mCardResult.getAwardDollar().getAwradValue() * 2)) {
+                    mBinding.dialogCoinMoneyBtn.setText(R.string.txt_get_next);
+                    mBinding.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
                 } else {
                     startBtnAnim();
-                    mRootView.dialogCoinMoneyBtn.setOnClickListener(this::clickShowAd);
-                    mRootView.dialogCoinMoneyBoomNext.postDelayed(() -> {
-                        mRootView.dialogCoinMoneyBoomNext.setVisibility(View.VISIBLE);
-                        mRootView.dialogCoinMoneyBoomNext.setAlpha(0);
-                        mRootView.dialogCoinMoneyBoomNext.animate().alpha(1F).setDuration(1000L).start();
+                    mBinding.dialogCoinMoneyBtn.setOnClickListener(this::clickShowAd);
+                    mBinding.dialogCoinMoneyBoomNext.postDelayed(() -> {
+                        mBinding.dialogCoinMoneyBoomNext.setVisibility(View.VISIBLE);
+                        mBinding.dialogCoinMoneyBoomNext.setAlpha(0);
+                        mBinding.dialogCoinMoneyBoomNext.animate().alpha(1F).setDuration(1000L).start();
                     }, LocalConfigStore.getDialogNextTimeCount() * 1000);
                 }
                 break;
         }
-        mRootView.dialogBoomCoinMoneyLottie.playAnimation();
+        mBinding.dialogBoomCoinMoneyLottie.playAnimation();
         // Fades the burst view out over 500 ms once the animation ends.
-        mRootView.dialogBoomCoinMoneyLottie.addAnimatorListener(new AnimatorListenerAdapter() {
+        mBinding.dialogBoomCoinMoneyLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                mRootView.dialogBoomCoinMoneyLottie.animate().alpha(0).setDuration(500L).start();
+                mBinding.dialogBoomCoinMoneyLottie.animate().alpha(0).setDuration(500L).start();
             }
         });
 
-        mRootView.dialogCoinMoneyBoomNext.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
+        mBinding.dialogCoinMoneyBoomNext.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
     }
 
     private void clickCloseDialog(View view) {
@@ -162,15 +162,15 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
         if (AdCacheManager.getInstance().isInterstitialLoaded() && !finishDouble && getActivity() != null) {
             AdCacheManager.getInstance().showInterstitialAd(getActivity(), new AdListener() {
                 @Override
-                public void onAdLoadStart() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent("knife_ad_inter_loadrequest");
-                    super.onAdLoadStart();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShown() {
                     StatisticalManager.getInstance().sendAllEvent("knife_ad_inter_show");
-                    super.onAdShowed();
+                    super.onAdShown();
                 }
             });
         }
@@ -180,8 +180,8 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
         // Set before the ad shows so clickCloseDialog adds no interstitial later. The button is
         // disabled so it cannot start a second ad.
         finishDouble = true;
-        mRootView.dialogAdLoading.show();
-        mRootView.dialogCoinMoneyBtn.setEnabled(false);
+        mBinding.dialogAdLoading.show();
+        mBinding.dialogCoinMoneyBtn.setEnabled(false);
         showRewardAd();
     }
 
@@ -189,7 +189,7 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
     public void onDestroyView() {
         super.onDestroyView();
         AnimatorUtils.cancelAnimator(mHeartAnim);
-        mRootView.dialogBoomCoinMoneyLottie.cancelAnimation();
+        mBinding.dialogBoomCoinMoneyLottie.cancelAnimation();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
     public void onDetach() {
         super.onDetach();
         if (!isReward()) {
-            EventBus.getDefault().post(new NotRewardedCloseEvent());
+            EventBus.getDefault().post(new InsertAdMarker());
         } else {
             StatisticalManager.getInstance().sendAllEvent(getContext(), "scratch_card_no_rv_close");
         }
@@ -209,7 +209,7 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
 
     @Override
     protected void onAdReward(boolean isReward) {
-        // isAdded guards against an ad closing after the dialog was detached, when mRootView and
+        // isAdded guards against an ad closing after the dialog was detached, when mBinding and
         // getString can no longer be used.
         if (isReward && isAdded()) {
             //翻倍
@@ -217,22 +217,22 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
             if (mCardResult.getType() == 0) {
                 // Type 0 doubles the coin prize in place (500 becomes 1000). Any other type
                 // doubles the dollar award.
-                mCardResult.getAwardCoin().setValue(mCardResult.getAwardCoin().getValue() * 2);
+                mCardResult.getAwardCoin().setAwradValue(mCardResult.getAwardCoin().getAwradValue() * 2);
             } else {
-                mCardResult.getAwardDollar().setValue(mCardResult.getAwardDollar().getValue() * 2);
+                mCardResult.getAwardDollar().setAwradValue(mCardResult.getAwardDollar().getAwradValue() * 2);
             }
-            mRootView.dialogAdLoading.hide();
-            mRootView.dialogCoinMoneyBtn.setEnabled(true);
-            mRootView.dialogCoinMoneyBtn.setText(getString(R.string.dialog_coun_money_return));
-            mRootView.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
-            mRootView.dialogCoinMoneyBoomNext.setVisibility(View.INVISIBLE);
+            mBinding.dialogAdLoading.hide();
+            mBinding.dialogCoinMoneyBtn.setEnabled(true);
+            mBinding.dialogCoinMoneyBtn.setText(getString(R.string.dialog_coun_money_return));
+            mBinding.dialogCoinMoneyBtn.setOnClickListener(ClickListenerWrapper.wrap(this::clickCloseDialog));
+            mBinding.dialogCoinMoneyBoomNext.setVisibility(View.INVISIBLE);
             // Moves on at once with the doubled result. Because finishDouble is true, no
             // interstitial follows.
             clickCloseDialog(null);
         } else if (isAdded()) {
-            mRootView.dialogAdLoading.hide();
-            mRootView.dialogCoinMoneyBtn.setEnabled(true);
-            mRootView.dialogCoinMoneyBtn.setText(getString(R.string.txt_get_it));
+            mBinding.dialogAdLoading.hide();
+            mBinding.dialogCoinMoneyBtn.setEnabled(true);
+            mBinding.dialogCoinMoneyBtn.setText(getString(R.string.txt_get_it));
             Toast.makeText(getContext(), "Not rewarded!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -241,9 +241,9 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
     protected void onLoadError() {
         // Re-enables the button so the player can try again, and stops the pulse.
         if (isAdded()) {
-            mRootView.dialogAdLoading.hide();
-            mRootView.dialogCoinMoneyBtn.setEnabled(true);
-            mRootView.dialogCoinMoneyBtn.setText(getString(R.string.txt_get_it));
+            mBinding.dialogAdLoading.hide();
+            mBinding.dialogCoinMoneyBtn.setEnabled(true);
+            mBinding.dialogCoinMoneyBtn.setText(getString(R.string.txt_get_it));
             AnimatorUtils.cancelAnimator(mHeartAnim);
         }
     }
@@ -269,8 +269,8 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
         mHeartAnim.setInterpolator(new LinearInterpolator());
         mHeartAnim.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
-            mRootView.dialogCoinMoneyBtn.setScaleX(value);
-            mRootView.dialogCoinMoneyBtn.setScaleY(value);
+            mBinding.dialogCoinMoneyBtn.setScaleX(value);
+            mBinding.dialogCoinMoneyBtn.setScaleY(value);
         });
         mHeartAnim.start();
     }

@@ -75,7 +75,7 @@ public class PushMessageHandler {
                 // Type 1013 shows a fixed notification by id. Every other type builds one from its
                 // own title, content and type.
                 if (actionMessage.getType() == 1013) {
-                    NotificationHelper.showNotificationById(4104);
+                    NotificationHelper.show(4104);
                 } else {
                     NotificationHelper.showNotification(actionMessage.getTitle(), actionMessage.getContent(), actionMessage.getType());
                 }

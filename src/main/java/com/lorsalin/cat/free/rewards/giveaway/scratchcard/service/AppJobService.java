@@ -16,7 +16,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinsConf
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.GoldenEggConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.notify.NotificationHelper;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ServiceUtils;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.state.AppStateUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.lifecycle.AppStateUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -123,13 +123,13 @@ public class AppJobService extends JobService {
                 GoldenEggConfig.getInstance().setOpenedEggs(null);
                 GoldenEggConfig.getInstance().setTimeLimitAlarmHome(1);
                 GoldenEggConfig.getInstance().setTimeLimitAlarmProfile(1);
-                EventBus.getDefault().a("GOLDEN_EGGS_ALARM");
+                EventBus.getDefault().post("GOLDEN_EGGS_ALARM");
             }
         } else if (params.getJobId() == 4101) {
             runJob(4101);
         } else if (params.getJobId() == 4102) {
             if (AppSettings.hasServerShield()) {
-                NotificationHelper.showDaily(4104);
+                NotificationHelper.show(4104);
             }
             scheduleDailyJob();
         }

@@ -1,9 +1,9 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils;
 
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.collection.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.net.model.CashItem;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashModel;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.PagedResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.subscriber.CleanupSubscriber;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
@@ -33,7 +33,7 @@ public class CashUtils {
   }
 
   public static boolean isBelowThreshold() {
-    return AppSettings.getMoneyValue() < LocalConfigStore.getMoneyLimitConfig().getMoneyLimit();
+    return AppSettings.getMoneyValue() < LocalConfigStore.getMoneyLimitConfig().getDailyLimit();
   }
 
   public static void loadAndSortCash() {
@@ -41,18 +41,18 @@ public class CashUtils {
     map.put("wd_type", 1);
     ApiClient.getService()
         .getCashData(map)
-        .b(j.c.f0.a_2.b())
-        .a(j.c.w.b.a_2.a())
-        .a(
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             new CleanupSubscriber<PagedResponse>() {
               @Override
               public void onFailure() {}
 
               @Override
               public void onNext(PagedResponse listPagedResponse) {
-                if (CollectionUtils.isNotEmpty(listPagedResponse)) {
+                if (CollectionUtils.isNotNull(listPagedResponse)) {
                   if (!CollectionUtils.isEmpty(listPagedResponse.getResult())) {
-                    ArrayList<CashItem> result = listPagedResponse.getResult();
+                    ArrayList<CashModel> result = listPagedResponse.getResult();
                     Collections.sort(result, (h1, h2) -> (int) (h2.getAmount() - h1.getAmount()));
                     AppSettings.saveCashList(result);
                   }

@@ -118,6 +118,10 @@ public class DateUtils {
      *
      * @return 服务器当前时间的时间戳（毫秒）
      */
+    public static long getToday() {
+        return System.currentTimeMillis();
+    }
+
     public static long getServerTime() {
         // 从TimeManager获取服务器时间
         return TimeManager.getInstance().getCurrentTime();

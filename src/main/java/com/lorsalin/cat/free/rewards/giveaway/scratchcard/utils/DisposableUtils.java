@@ -1,11 +1,11 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableUtils {
-  public static void dispose(b disposable) {
-    if (disposable != null && !disposable.j()) {
-      disposable.i();
+  public static void dispose(Disposable disposable) {
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
     }
   }
 }

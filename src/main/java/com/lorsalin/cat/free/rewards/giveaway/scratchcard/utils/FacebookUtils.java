@@ -1,6 +1,6 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils;
 
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.helper.AppLauncher;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.tools.app.AppLauncher;
 
 public class FacebookUtils {
     public static boolean isFacebookInstalled() {

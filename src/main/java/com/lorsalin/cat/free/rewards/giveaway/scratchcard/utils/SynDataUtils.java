@@ -1,5 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.SyncInfoResponse;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UserDataModel;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UserDataResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -24,7 +26,7 @@ public class SynDataUtils {
 
 
     public static void uploadUserData() {
-        Map<String, Object> body = AppPrefs.getConfig();
+        UserDataModel body = AppPrefs.getConfig();
 
         ApiClient.getService().sendUserData(body)
                 .subscribeOn(Schedulers.io())
@@ -64,7 +66,7 @@ public class SynDataUtils {
 
         syncDisposable = Observable.just("")
                 .delay(2000L, TimeUnit.MILLISECONDS)
-                .flatMap((Function<String, ObservableSource<UserDataResponse>>) data -> {
+                .flatMap((Function<String, ObservableSource<SyncInfoResponse>>) data -> {
                     Logger2.logError("SynDataUtils", "开始同步");
                     Map<String, Object> body = new HashMap<>();
                     body.put("coin", AppSettings.getCoinValue());
@@ -87,8 +89,7 @@ public class SynDataUtils {
                         Logger2.logError("SynDataUtils", "同步成功");
 
                         if (callback != null) {
-                            Map<String, Object> map = userResponse.getModel().toMap();
-                            map.isEmpty();
+                            callback.onSuccess();
                         }
                     } else {
 

@@ -45,7 +45,7 @@ public class UpdateUtils {
                     }
 
                     @Override
-                    public void onSuccess(UpdateResponse result) {
+                    public void onNext(UpdateResponse result) {
                         UpdateModel updateInfo = result.getModel();
                         Logger2.logError("UpdateUtils", result.toString());
                         int serverVersion = updateInfo.getLatestVersion();

@@ -47,7 +47,7 @@ public abstract class AdProvider {
         showOnLoad = false;
     }
 
-    public abstract void show2(AdListener listener);
+    public abstract void show(AdListener listener);
 
     public AdListener getListener() {
         return listener;

@@ -1,9 +1,9 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mobitech;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
-import o.y.e_2;
-import o.y.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 
@@ -11,9 +11,9 @@ public interface AdApiService {
     /**
      * All three query values are passed as strings, including limit.
      */
-    @e_2("/v1.1/YOUR_APP_ID/document/get")
-    o_2<ResponseBody> getPromotedAds(
-            @q("type") String type,
-            @q("c") String category,
-            @q("limit") String limit);
+    @GET("/v1.1/YOUR_APP_ID/document/get")
+    Observable<ResponseBody> getPromotedAds(
+            @Query("type") String type,
+            @Query("c") String category,
+            @Query("limit") String limit);
 }

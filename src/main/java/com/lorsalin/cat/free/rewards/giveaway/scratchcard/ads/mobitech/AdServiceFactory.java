@@ -1,9 +1,11 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mobitech;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
+
 import java.util.concurrent.TimeUnit;
 
-import o.s;
-import o.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -23,11 +25,11 @@ public class AdServiceFactory {
                 .retryOnConnectionFailure(true)
                 .build();
 
-        s.b retrofitBuilder = new s.b();
-        s retrofit = retrofitBuilder.a("http://api.news-headlines.co")
-                .a(h_2.a())
-                .a(client)//add okHttpClient
-                .a();
-        return retrofit.a(AdApiService.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit retrofit = retrofitBuilder.baseUrl(AgreementUrls.getBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)//add okHttpClient
+                .build();
+        return retrofit.create(AdApiService.class);
     }
 }

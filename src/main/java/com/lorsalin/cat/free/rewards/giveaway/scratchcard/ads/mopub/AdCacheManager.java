@@ -14,7 +14,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.config.AdUnit
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.cache.InterstitialCache;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.cache.RewardedVideoCache;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.support.AdShowPolicy;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.api.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.appsflyer.AppsFlyerTracker;
@@ -60,7 +60,7 @@ public class AdCacheManager {
                 }
                 // Appending "" turns a null getter result into the text "null" and a number into
                 // its decimal text, so every map value is a non-null string.
-                Map<String, String> map = new HashMap<String, String>() {{
+                Map<String, Object> map = new HashMap<String, Object>() {{
                     put("adunit_id", impressionData.getAdUnitId() + "");
                     put("adunit_name", impressionData.getAdUnitName() + "");
                     put("adunit_format", impressionData.getAdUnitFormat() + "");
@@ -76,7 +76,7 @@ public class AdCacheManager {
                     put("network_name", impressionData.getNetworkName() + "");
                     put("network_placement_id", impressionData.getNetworkPlacementId() + "");
                 }};
-                AppsFlyerTracker.getTypeName().logEvent(MoneyApplication.getAppContext(), "Mopub_ilrd", map);
+                AppsFlyerTracker.getInstance().sendEvent(MoneyApplication.getAppContext(), "Mopub_ilrd", null, map);
             }
         };
         ImpressionsEmitter.addListener(impressionListener);

@@ -105,7 +105,7 @@ public class MoPubInterstitialAd extends AdProvider {
     }
 
     @Override
-    public void show2(AdListener listener) {
+    public void show(AdListener listener) {
         AdLogger.info("MINT 显示插屏广告：" + unitId);
         this.listener = listener;
         // Without an SDK object, for example after release() or a failed load, nothing is shown
@@ -133,7 +133,7 @@ public class MoPubInterstitialAd extends AdProvider {
 
             // Goes straight to display using the listener that was current when the load finished.
             if (showOnLoad) {
-                show2(listener);
+                show(listener);
             }
 
             AdEventTracker.trackEvent("ad_inter_fill");
@@ -156,7 +156,7 @@ public class MoPubInterstitialAd extends AdProvider {
             MoPubInterstitialAd.this.listener = null;
             MoPubInterstitialAd.this.activity = null;
 
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("Failure errorCode ", "" + errorCode);
 
             AdEventTracker.trackEventWithParams("ad_inter_fail", params);
@@ -194,9 +194,9 @@ public class MoPubInterstitialAd extends AdProvider {
             AppSettings.incrementAdCount();
             state = AdLoadState.IDLE;
             if (listener != null) {
-                // onAdCompleted fires before onAdClosed. release() runs afterwards, so the
+                // onRewarded fires before onAdClosed. release() runs afterwards, so the
                 // listener is still set for both calls.
-                listener.onAdCompleted();
+                listener.onRewarded();
                 listener.onAdClosed();
             }
             release();

@@ -137,7 +137,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
     }
 
     @Override
-    public void show2(AdListener listener) {
+    public void show(AdListener listener) {
         AdLogger.info("MVR 显示激励视频广告：" + unitId);
         this.listener = listener;
 
@@ -188,7 +188,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
                 }
 
                 if (showOnLoad) {
-                    show2(listener);
+                    show(listener);
                 }
             }
 
@@ -215,7 +215,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
                 // afterwards.
                 release();
             }
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("Failure errorCode ", "" + errorCode);
 
             AdEventTracker.trackEventWithParams("ad_rv_fail", params);
@@ -236,7 +236,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
         @Override
         public void onRewardedVideoClosed(@NonNull String adUnitId) {
             state = AdLoadState.IDLE;
-            // Show counters, the reward tracking and onAdNeedReload apply only to a completed
+            // Show counters, the reward tracking and onAdImpression apply only to a completed
             // video of this unit. Otherwise the listener only gets onAdClosed.
             if (unitId.equals(adUnitId) && completed) {
                 AppSettings.incrementAdCount();
@@ -249,7 +249,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
 
                 if (listener != null) {
                     listener.onAdClosed();
-                    listener.onAdNeedReload();
+                    listener.onAdImpression();
                 }
             } else {
                 if (listener != null) {
@@ -265,7 +265,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
         public void onRewardedVideoCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
             this.completed = true;
             if (listener != null) {
-                listener.onAdCompleted();
+                listener.onRewarded();
             }
         }
 
@@ -274,7 +274,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
             if (unitId.equals(adUnitId)) {
                 AdLogger.info("MVR 激励视频广告显示失败：" + adUnitId);
                 if (listener != null) {
-                    listener.onPlaybackError();
+                    listener.onAdLoadTimeout();
                 }
             }
         }

@@ -2,12 +2,12 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.util;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.ApiClient;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.LogUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.api.ApiClient;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
 public class AdUtils {
 
@@ -32,25 +32,23 @@ public class AdUtils {
         AdCacheManager.getInstance().showRewardedAd(context, new AdListener() {
             @Override
             public void onAdLoaded() {
-                // onAdLoaded and onAdReady both run loadedRunnable, so it can run more than once
-                // if the listener receives both.
                 if (loadedRunnable != null) {
                     loadedRunnable.run();
                 }
-                LogUtils.logDebug("AdUtils", "onAdLoaded ");
+                Logger2.logDebug("AdUtils", "onAdLoaded ");
             }
 
             @Override
-            public void onError() {
+            public void onAdLoadFailed() {
                 if (errorRunnable != null) {
                     errorRunnable.run();
                 }
-                LogUtils.logDebug("AdUtils", "onError ");
+                Logger2.logDebug("AdUtils", "onError ");
             }
 
             @Override
             public void onRewarded() {
-                LogUtils.logDebug("AdUtils", "onRewarded ");
+                Logger2.logDebug("AdUtils", "onRewarded ");
                 // Only onRewarded runs finishRunnable. Closing the ad runs none of the runnables
                 // here.
                 if (finishRunnable != null) {
@@ -59,13 +57,13 @@ public class AdUtils {
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onAdLoadTimeout() {
                 // Failure to load and failure to show both go to errorRunnable.
                 if (errorRunnable != null) {
                     errorRunnable.run();
                 }
 
-                LogUtils.logDebug("AdUtils", "onError ");
+                Logger2.logDebug("AdUtils", "onError ");
             }
 
             @Override
@@ -74,16 +72,9 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdStarted() {
+            public void onAdShown() {
             }
 
-            @Override
-            public void onAdReady() {
-                if (loadedRunnable != null) {
-                    loadedRunnable.run();
-                }
-                LogUtils.logDebug("AdUtils", "onAdLoaded ");
-            }
         });
     }
 

@@ -56,9 +56,8 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
     @Override
     protected void initData() {
         super.initData();
-        // The page to load comes from saved preferences, not from a fixed first page.
-        int page = AppPrefs.getInstance().getPage();
-        mPresenter.loadPage(page);
+        // The invitees of the stored cash crazy event, as the other callers of loadPage send.
+        mPresenter.loadPage(AppPrefs.getShareCashData().getCtId());
     }
 
 
@@ -109,13 +108,13 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
     private void shareClick(View v) {
         // When invite links are disabled, the store page address is shared instead of the saved
         // invite link.
-        ShareUtils.shareText(this, getString(2131821167),
-            getString(2131821171, (AppSettings.isInviteLinkEnabled() ? AppPrefs.getInviteLink() : "https://play.google" + ".com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
+        ShareUtils.share(this, getString(2131821167),
+            getString(2131821171, (AppSettings.hasServerShield() ? AppPrefs.getShareLink() : "https://play.google" + ".com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
         StatisticalManager.getInstance()
             .sendAllEvent(MoneyApplication.getAppContext(), "share_click");
         StatisticalManager.getInstance()
             .sendAllEvent(getApplicationContext(), "share_click");
-        StatisticsTracker.getInstance().setProperty("share_complate_type", 1);
+        StatisticsTracker.getInstance().addUserProperty("share_complate_type", 1);
     }
 
 
@@ -134,11 +133,11 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
     public void setData(CashInviteeListResponse response) {
         // A non-200 code or an empty list returns early and keeps the rows already shown. Rows are
         // replaced as a whole only on a non-empty success, and a null list throws here.
-        if (response.getCode() != 200 || response.getList().isEmpty()) {
+        if (response.getCode() != 200 || response.getData().isEmpty()) {
             return;
         }
         friendsModels.clear();
-        friendsModels.addAll(response.getList());
+        friendsModels.addAll(response.getData());
         adapter.notifyDataSetChanged();
     }
 

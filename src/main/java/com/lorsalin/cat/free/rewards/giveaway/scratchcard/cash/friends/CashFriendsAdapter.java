@@ -29,14 +29,14 @@ public class CashFriendsAdapter extends BaseQuickAdapter<CashInviteeListResponse
             mContext.getResources().getString(2131820599, item.getMoney()));
         // Falls back to the numeric id when the nickname is null or empty.
         helper.setText(R.id.item_friends_name,
-            TextUtils.isEmpty(item.getNickname()) ? String.valueOf(item.getId())
-                : item.getNickname());
+            TextUtils.isEmpty(item.getName()) ? String.valueOf(item.getUserId())
+                : item.getName());
         ImageView ivHead = helper.getView(R.id.item_cash_friends_head);
-        Glide.with(helper.getConvertView()).load(item.getAvatar())
-            .b(2131624067).into(ivHead);
+        Glide.with(helper.getConvertView()).load(item.getAvatarUrl())
+            .placeholder(2131624067).into(ivHead);
         //任务金额
-        String taskMoney = item.getMoney();
-        String taskMoneyTotalStr = item.getTotalMoney();
+        String taskMoney = item.getTaskMoney();
+        String taskMoneyTotalStr = item.getTaskMoneyTotal();
         ProgressBar pr = helper.getView(R.id.item_add_pr);
         // A null or non-numeric amount string throws here. Float.parseFloat gives no default.
         float money = Float.parseFloat(taskMoney);

@@ -5,23 +5,23 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.ApiConfigRespons
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.ServerShieldResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UpdateResponse;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import o.y.a_2;
-import o.y.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ApiService {
-    @l_2("/apii/data/list")
-    o_2<ApiConfigResponse> getAppConfig(@a_2 Map<String, Object> params);
+    @POST("/apii/data/list")
+    Observable<ApiConfigResponse> getAppConfig(@Body Map<String, Object> params);
 
-    @l_2("/apii/data/list")
-    o_2<AdsConfigResponse> getAdsConfig(@a_2 Map<String, Object> params);
+    @POST("/apii/data/list")
+    Observable<AdsConfigResponse> getAdsConfig(@Body Map<String, Object> params);
 
-    @l_2("/apii/data/list")
-    o_2<UpdateResponse> getUpdateConfig(@a_2 Map<String, Object> params);
+    @POST("/apii/data/list")
+    Observable<UpdateResponse> getUpdateConfig(@Body Map<String, Object> params);
 
-    @l_2("is/forbidden")
-    o_2<ServerShieldResponse> getServerShield();
+    @POST("is/forbidden")
+    Observable<ServerShieldResponse> getServerShield();
 }

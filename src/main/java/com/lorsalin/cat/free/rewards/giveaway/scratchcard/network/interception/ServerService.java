@@ -19,76 +19,76 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UserResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.WithdrawRecord;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.WithdrawResponse;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import o.y.a_2;
-import o.y.e_2;
-import o.y.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ServerService {
-    @l_2("/lw/auth")
-    o_2<BaseResponse2<UserResponse>> login(@a_2 Map<String, Object> params);
+    @POST("/lw/auth")
+    Observable<BaseResponse2<UserResponse>> login(@Body Map<String, Object> params);
 
-    @l_2("/lw/share/cash/open")
-    o_2<CashOpenResponse> getCashOpen();
+    @POST("/lw/share/cash/open")
+    Observable<CashOpenResponse> getCashOpen();
 
-    @l_2("/lw/share/cash/invitee")
-    o_2<CashInviteeResponse> postCashInvitee(@a_2 Map<String, Object> params);
+    @POST("/lw/share/cash/invitee")
+    Observable<CashInviteeResponse> postCashInvitee(@Body Map<String, Object> params);
 
-    @o.y.m_2("/lw/share/cash/invitee")
-    o_2<CashInviteeListResponse> putCashInvitee(@a_2 Map<String, Object> params);
+    @retrofit2.http.PUT("/lw/share/cash/invitee")
+    Observable<CashInviteeListResponse> putCashInvitee(@Body Map<String, Object> params);
 
-    @l_2("/lw/share/cash/wd")
-    o_2<WithdrawResponse> postCashWd(@a_2 Map<String, Object> params);
+    @POST("/lw/share/cash/wd")
+    Observable<WithdrawResponse> postCashWd(@Body Map<String, Object> params);
 
-    @o.y.m_2("/lw/share/cash/wd")
-    o_2<CashPutWdResponse> putCashWd(@a_2 Map<String, Object> params);
+    @retrofit2.http.PUT("/lw/share/cash/wd")
+    Observable<CashPutWdResponse> putCashWd(@Body Map<String, Object> params);
 
-    @l_2("/lw/share/cash/ts")
-    o_2<CashTsResponse> getCashTs();
+    @POST("/lw/share/cash/ts")
+    Observable<CashTsResponse> getCashTs();
 
-    @l_2("/lw/share/cash/info")
-    o_2<BaseResponse2<CashData>> getCashInfo();
+    @POST("/lw/share/cash/info")
+    Observable<BaseResponse2<CashData>> getCashInfo();
 
-    @l_2("/lw/client/data")
-    o_2<BaseResponse2<UserDataModel>> getUserData();
+    @POST("/lw/client/data")
+    Observable<BaseResponse2<UserDataModel>> getUserData();
 
-    @o.y.m_2("/lw/client/data")
-    o_2<UserDataResponse> sendUserData(@a_2 UserDataModel data);
+    @retrofit2.http.PUT("/lw/client/data")
+    Observable<UserDataResponse> sendUserData(@Body UserDataModel data);
 
-    @l_2("/lw/daily/reward")
-    o_2<BaseResponse2> sendLuckyCode(@a_2 Map<String, Object> params);
+    @POST("/lw/daily/reward")
+    Observable<BaseResponse2> sendLuckyCode(@Body Map<String, Object> params);
 
-    @l_2("/lw/coin/rank/list")
-    o_2<Object> getLeaderboardData(@a_2 Map<String, Object> params);
+    @POST("/lw/coin/rank/list")
+    Observable<Object> getLeaderboardData(@Body Map<String, Object> params);
 
-    @l_2("/lw/withdraw/cash/ts")
-    o_2<BaseResponse2<ArrayList<WithdrawRecord>>> getCashTsStatus();
+    @POST("/lw/withdraw/cash/ts")
+    Observable<BaseResponse2<ArrayList<WithdrawRecord>>> getCashTsStatus();
 
-    @l_2("/lw/withdraw/cash")
-    o_2<PagedResponse> getCashData(@a_2 Map<String, Object> params);
+    @POST("/lw/withdraw/cash")
+    Observable<PagedResponse> getCashData(@Body Map<String, Object> params);
 
-    @o.y.m_2("/lw/withdraw/cash")
-    o_2<EmptyResponse> putCashData(@a_2 Map<String, Object> params);
+    @retrofit2.http.PUT("/lw/withdraw/cash")
+    Observable<EmptyResponse> putCashData(@Body Map<String, Object> params);
 
-    @e_2("/lw/auth/logout")
-    o_2<EmptyResponse> logout();
+    @GET("/lw/auth/logout")
+    Observable<EmptyResponse> logout();
 
-    @l_2("/lw/user/task/extra")
-    o_2<CommonStatusResponse> getCommonStatus();
+    @POST("/lw/user/task/extra")
+    Observable<CommonStatusResponse> getCommonStatus();
 
-    @o.y.m_2("/lw/user/task/extra")
-    o_2<BaseResponse> putCommonStatus(@a_2 Map<String, Object> params);
+    @retrofit2.http.PUT("/lw/user/task/extra")
+    Observable<BaseResponse> putCommonStatus(@Body Map<String, Object> params);
 
-    @l_2("/lw/inviter/reward")
-    o_2<BaseResponse2<ArrayList<ShareCodeData>>> getUnRewardShareCode();
+    @POST("/lw/inviter/reward")
+    Observable<BaseResponse2<ArrayList<ShareCodeData>>> getUnRewardShareCode();
 
-    @o.y.m_2("/lw/inviter/reward")
-    o_2<BaseResponse2> putRewardComplete(@a_2 Integer[] ids);
+    @retrofit2.http.PUT("/lw/inviter/reward")
+    Observable<BaseResponse2> putRewardComplete(@Body Integer[] ids);
 
-    @o.y.m_2("/lw/user/info")
-    o_2<SyncInfoResponse> synData(@a_2 Map<String, Object> params);
+    @retrofit2.http.PUT("/lw/user/info")
+    Observable<SyncInfoResponse> synData(@Body Map<String, Object> params);
 }

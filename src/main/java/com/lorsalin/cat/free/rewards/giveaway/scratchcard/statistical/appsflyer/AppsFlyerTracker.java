@@ -136,12 +136,12 @@ public class AppsFlyerTracker extends StatisticalEvent {
 
                 // Sent on every success callback, whether or not the flag was written.
                 LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.money.lib.statistical.ACTION_APPSFLYER_INIT"));
-                Logger2.log("AppsFlyerEvent", map);
+                Logger2.logDebug("AppsFlyerEvent", map);
             }
 
             @Override
             public void onConversionDataFail(String s) {
-                Logger2.log(s);
+                Logger2.logDebug(s);
                 // Writes the default true and broadcasts only when no value is stored yet. A value
                 // stored earlier is kept, and no broadcast is sent.
                 if (NatPreferences.isNatMissing(application)) {
@@ -172,7 +172,7 @@ public class AppsFlyerTracker extends StatisticalEvent {
                 appsFlyerAdEvent.getAdNetworkActionName();
                 appsFlyerAdEvent.getAdNetworkPayload();
                 appsFlyerAdEvent.getAdNetworkActionName();
-                Logger2.log("AppsFlyerAdRevenue", "GOT REVENUE EVENT");
+                Logger2.logDebug("AppsFlyerAdRevenue", "GOT REVENUE EVENT");
 
             }
         });

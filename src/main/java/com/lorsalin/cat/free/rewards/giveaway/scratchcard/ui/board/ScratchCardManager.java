@@ -52,7 +52,7 @@ public class ScratchCardManager {
     private final List<Integer> pendingQ = new ArrayList<>();
     private final List<Integer> pendingR = new ArrayList<>();
     /**
-     * Read once when the class loads. initTickets sets it to 1 when money reaches scaleByX(9.5),
+     * Read once when the class loads. initTickets sets it to 1 when money reaches scaleByMultiple(9.5),
      * and nothing here raises it again.
      */
     private static int dollarScale = AppSettings.getScratchCardDollarReward();
@@ -91,25 +91,25 @@ public class ScratchCardManager {
     }
 
     private void incrementGroupCount() {
-        MMKV.a().putInt("KEY_SCRATCH_GROUP_COUNT",getGroupCount() + 1);
+        MMKV.defaultMMKV().putInt("KEY_SCRATCH_GROUP_COUNT",getGroupCount() + 1);
     }
 
     private List<CardResult> buildSlots() {
-        CardCoinConfig config = LocalConfigStore.getCoinHolder().getConfig();
+        CardCoinConfig config = LocalConfigStore.getCardCoinConfig().selectStep();
 
-        int count0 = roundScaledCount(config.getCoin0Rate() * 48.0f);
-        int count10 = roundScaledCount(config.getCoin10Rate() * 48.0f);
-        int count50 = roundScaledCount(config.getCoin50Rate() * 48.0f);
-        int count250 = roundScaledCount(config.getCoin250Rate() * 48.0f);
-        int count500 = roundScaledCount(config.getCoin500Rate() * 48.0f);
-        int count1000 = roundScaledCount(config.getCoin1000Rate() * 48.0f);
-        int count1500 = roundScaledCount(config.getCoin1500Rate() * 48.0f);
-        int count2000 = roundScaledCount(config.getCoin2000Rate() * 48.0f);
-        int count3000 = roundScaledCount(config.getCoin3000Rate() * 48.0f);
-        int count4000 = roundScaledCount(config.getCoin4000Rate() * 48.0f);
-        int count5000 = roundScaledCount(config.getCoin5000Rate() * 48.0f);
-        int count6000 = roundScaledCount(config.getCoin6000Rate() * 48.0f);
-        int count100000 = roundScaledCount(config.getCoin100000Rate() * 48.0f);
+        int count0 = roundScaledCount(config.getZero() * 48.0f);
+        int count10 = roundScaledCount(config.getTen() * 48.0f);
+        int count50 = roundScaledCount(config.getFifty() * 48.0f);
+        int count250 = roundScaledCount(config.getTwoHundredFifty() * 48.0f);
+        int count500 = roundScaledCount(config.getFiveHundred() * 48.0f);
+        int count1000 = roundScaledCount(config.getOneThousand() * 48.0f);
+        int count1500 = roundScaledCount(config.getOneThousandFiveHundred() * 48.0f);
+        int count2000 = roundScaledCount(config.getTwoThousand() * 48.0f);
+        int count3000 = roundScaledCount(config.getThreeThousand() * 48.0f);
+        int count4000 = roundScaledCount(config.getFourThousand() * 48.0f);
+        int count5000 = roundScaledCount(config.getFiveThousand() * 48.0f);
+        int count6000 = roundScaledCount(config.getSixThousand() * 48.0f);
+        int count100000 = roundScaledCount(config.getOneHundredThousand() * 48.0f);
 
         List<CardResult> slots = new ArrayList<>();
 
@@ -150,28 +150,28 @@ public class ScratchCardManager {
      * 2 turns the 0.05 award into 0.1.
      */
     private List<Award> buildWeightedPrizes() {
-        CardDollarConfig config = LocalConfigStore.getDollarHolder().getConfig();
+        CardDollarConfig config = LocalConfigStore.getCardDollarConfig().selectStep();
 
         // computed but not used
-        roundScaledCount(config.getDollarBaseRate() * dollarScale);
+        roundScaledCount(config.getZero() * dollarScale);
 
-        int count0001 = roundScaledCount(config.getDollar0001Rate() * dollarScale);
+        int count0001 = roundScaledCount(config.getPointZeroZeroOne() * dollarScale);
 
-        int count002 = roundScaledCount(config.getDollar002Rate() * dollarScale);
+        int count002 = roundScaledCount(config.getPointZeroTwo() * dollarScale);
 
-        int count001 = roundScaledCount(config.getDollar001Rate() * dollarScale);
+        int count001 = roundScaledCount(config.getPointZeroOne() * dollarScale);
 
-        int count005 = roundScaledCount(config.getDollar005Rate() * dollarScale);
+        int count005 = roundScaledCount(config.getPointZeroFive() * dollarScale);
 
-        int count01 = roundScaledCount(config.getDollar01Rate() * dollarScale);
+        int count01 = roundScaledCount(config.getPointOne() * dollarScale);
 
-        int count02 = roundScaledCount(config.getDollar02Rate() * dollarScale);
+        int count02 = roundScaledCount(config.getPointTwo() * dollarScale);
 
-        int count05 = roundScaledCount(config.getDollar05Rate() * dollarScale);
+        int count05 = roundScaledCount(config.getPointFive() * dollarScale);
 
-        int count08 = roundScaledCount(config.getDollar08Rate() * dollarScale);
+        int count08 = roundScaledCount(config.getPonitEight() * dollarScale);
 
-        int count1 = roundScaledCount(config.getDollar1Rate() * dollarScale);
+        int count1 = roundScaledCount(config.getOne() * dollarScale);
 
         float multiple = AppSettings.getDollarRewardMultiple();
 
@@ -207,7 +207,7 @@ public class ScratchCardManager {
      */
     public void initTickets(boolean flag, MainItem mainItem) {
         tickets.clear();
-        if (AppSettings.getMoneyValue() >= CashUtils.scaleByX(9.5f)) {
+        if (AppSettings.getMoneyValue() >= CashUtils.scaleByMultiple(9.5f)) {
             dollarScale = 1;
         }
         setExtraCount(0);
@@ -268,27 +268,27 @@ public class ScratchCardManager {
                 s3.setWinning(true);
                 s3.setArwad(new Award(0, (float) 20000f));
             }
-        } else if (AppSettings.getMoneyValue() > CashUtils.scaleByX(2f) && AppSettings.getMoneyValue() < CashUtils.scaleByX(4f)) {
+        } else if (AppSettings.getMoneyValue() > CashUtils.scaleByMultiple(2f) && AppSettings.getMoneyValue() < CashUtils.scaleByMultiple(4f)) {
             int s = dollarAwards.size();
             CardResult size = slots.get(s);
-            size.setAwardDollar(new Award(4, CashUtils.scaleByX(0.2f)));
+            size.setAwardDollar(new Award(4, CashUtils.scaleByMultiple(0.2f)));
             size.setAwardCoin(new Award(0, 0.0f));
             size.setType(4);
             slots.remove(size);
             slots.add(0, size);
             ScratchCard s2 = tickets.get(0);
             s2.setWinning(true);
-            s2.setArwad(new Award(4, CashUtils.scaleByX(0.2f)));
+            s2.setArwad(new Award(4, CashUtils.scaleByMultiple(0.2f)));
 
             CardResult d2 = slots.get(s + 1);
-            d2.setAwardDollar(new Award(4, CashUtils.scaleByX(0.2f)));
+            d2.setAwardDollar(new Award(4, CashUtils.scaleByMultiple(0.2f)));
             d2.setAwardCoin(new Award(0, 0.0f));
             d2.setType(4);
             slots.remove(d2);
             slots.add(1, d2);
             ScratchCard s3 = tickets.get(1);
             s3.setWinning(true);
-            s3.setArwad(new Award(4, CashUtils.scaleByX(0.2f)));
+            s3.setArwad(new Award(4, CashUtils.scaleByMultiple(0.2f)));
             if (lowCoin) {
                 CardResult s4 = slots.get(s + 2);
                 s4.setAwardCoin(new Award(0, (float) 20000f));
@@ -299,17 +299,17 @@ public class ScratchCardManager {
                 s5.setWinning(true);
                 s5.setArwad(new Award(0, (float) 20000f));
             }
-        } else if (AppSettings.getMoneyValue() > CashUtils.scaleByX(4f) && AppSettings.getMoneyValue() < CashUtils.scaleByX(5f)) {
+        } else if (AppSettings.getMoneyValue() > CashUtils.scaleByMultiple(4f) && AppSettings.getMoneyValue() < CashUtils.scaleByMultiple(5f)) {
             int s = dollarAwards.size();
             CardResult size = slots.get(s);
-            size.setAwardDollar(new Award(4, CashUtils.scaleByX(0.2f)));
+            size.setAwardDollar(new Award(4, CashUtils.scaleByMultiple(0.2f)));
             size.setAwardCoin(new Award(0, 0.0f));
             size.setType(4);
             slots.remove(size);
             slots.add(0, size);
             ScratchCard s2 = tickets.get(0);
             s2.setWinning(true);
-            s2.setArwad(new Award(4, CashUtils.scaleByX(0.2f)));
+            s2.setArwad(new Award(4, CashUtils.scaleByMultiple(0.2f)));
             if (lowCoin) {
                 CardResult s3 = slots.get(s + 1);
                 s3.setAwardCoin(new Award(0, (float) 20000f));
@@ -368,7 +368,7 @@ public class ScratchCardManager {
         setCorrectCoinEnabled(coinValue < 9000000);
         boolean d3 = false;
         // This threshold is nine times the dollar multiple, while applyBonuses compares against
-        // scaleByX(9.0f).
+        // scaleByMultiple(9.0f).
         if (moneyValue < AppSettings.getDollarRewardMultiple() * 9.0f) {
             d3 = true;
         }
@@ -379,7 +379,7 @@ public class ScratchCardManager {
     }
 
     public void setExtraCount(int count) {
-        MMKV.a().b(KEY_EXTRA_COUNT, count);
+        MMKV.defaultMMKV().encode(KEY_EXTRA_COUNT, count);
     }
 
     public void incrementIndex() {
@@ -390,13 +390,13 @@ public class ScratchCardManager {
         float moneyValue = AppSettings.getMoneyValue();
         int coinValue = AppSettings.getCoinValue();
 
-        if (moneyValue < CashUtils.scaleByX(9.0f) && coinValue < 9000000) {
+        if (moneyValue < CashUtils.scaleByMultiple(9.0f) && coinValue < 9000000) {
             return;
         }
 
         // The dollar correction runs once per board: the flag is cleared afterwards, and
         // initTickets sets it again only while money is below nine times the multiple.
-        if (moneyValue >= CashUtils.scaleByX(9.5f) && isCorrectDollarEnabled()) {
+        if (moneyValue >= CashUtils.scaleByMultiple(9.5f) && isCorrectDollarEnabled()) {
             for (ScratchCard ticket : tickets) {
                 CardResult result = ticket.getResult();
                 if (result.getType() == 4) {
@@ -410,7 +410,7 @@ public class ScratchCardManager {
                 }
             }
             setCorrectDollarEnabled(false);
-        } else if (moneyValue >= CashUtils.scaleByX(9.0f) && isCorrectDollarEnabled()) {
+        } else if (moneyValue >= CashUtils.scaleByMultiple(9.0f) && isCorrectDollarEnabled()) {
             for (ScratchCard ticket : tickets) {
                 CardResult result = ticket.getResult();
                 if (result.getType() == 4) {
@@ -432,9 +432,9 @@ public class ScratchCardManager {
             }
             setCorrectCoinEnabled(false);
         }
-        // Above scaleByX(5) every winning ticket with a dollar award is zeroed and gets a coin
+        // Above scaleByMultiple(5) every winning ticket with a dollar award is zeroed and gets a coin
         // award of CashUtils.randomDelay() instead.
-        if (AppSettings.getMoneyValue() > CashUtils.scaleByX(5.0f)) {
+        if (AppSettings.getMoneyValue() > CashUtils.scaleByMultiple(5.0f)) {
             resetWinningTickets();
         }
         ScratchCardManager.getInstance().saveTickets();
@@ -442,7 +442,7 @@ public class ScratchCardManager {
 
     private void resetWinningTickets() {
         for (ScratchCard s : tickets) {
-            if (s.isWinning() && s.getResult().getAwardDollar() != null) {
+            if (s.isWinning() && s.getResult().getAwardDollar().getAwradValue() != 0) {
                 s.setWinning(false);
                 s.getResult().setType(0);
                 s.getResult().getAwardDollar().setAwradValue(0);
@@ -452,7 +452,7 @@ public class ScratchCardManager {
     }
 
     public void revealNearbyTickets() {
-        if (CashUtils.isAboveThreshold()) {
+        if (CashUtils.isBelowThreshold()) {
             return;
         }
         // Covers the current ticket and the two after it, skipping positions past the end of the
@@ -470,11 +470,11 @@ public class ScratchCardManager {
     }
 
     public void clearSavedCards() {
-        MMKV.a().b(KEY_SCRATCH_CARDS, "");
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_CARDS, "");
     }
 
     public void resetFreeCount() {
-        MMKV.a().putInt(KEY_FREE_COUNT_SCRATCH, 0);
+        MMKV.defaultMMKV().putInt(KEY_FREE_COUNT_SCRATCH, 0);
     }
 
     public void scratchNextTickets() {
@@ -544,15 +544,15 @@ public class ScratchCardManager {
     }
 
     public int getExtraCount() {
-        return MMKV.a().c(KEY_EXTRA_COUNT);
+        return MMKV.defaultMMKV().decodeInt(KEY_EXTRA_COUNT);
     }
 
     public int getFreeCount() {
-        return MMKV.a().getInt(KEY_FREE_COUNT_SCRATCH,0);
+        return MMKV.defaultMMKV().getInt(KEY_FREE_COUNT_SCRATCH,0);
     }
 
     public int getGroupCount() {
-        return MMKV.a().getInt("KEY_SCRATCH_GROUP_COUNT",0);
+        return MMKV.defaultMMKV().getInt("KEY_SCRATCH_GROUP_COUNT",0);
     }
 
     public long getSavedBalance() {
@@ -576,15 +576,15 @@ public class ScratchCardManager {
     }
 
     public boolean isCorrectCoinEnabled() {
-        return MMKV.a().getBoolean(KEY_CORRECT_SCRATCH_COIN,false);
+        return MMKV.defaultMMKV().getBoolean(KEY_CORRECT_SCRATCH_COIN,false);
     }
 
     public boolean isCorrectDollarEnabled() {
-        return MMKV.a().getBoolean(KEY_CORRECT_SCRATCH_DOLLAR,false);
+        return MMKV.defaultMMKV().getBoolean(KEY_CORRECT_SCRATCH_DOLLAR,false);
     }
 
     public void saveTickets() {
-        MMKV.a().b(KEY_SCRATCH_CARDS, new Gson().toJson(tickets));
+        MMKV.defaultMMKV().encode(KEY_SCRATCH_CARDS, new Gson().toJson(tickets));
     }
 
     public void persistState() {
@@ -592,15 +592,15 @@ public class ScratchCardManager {
     }
 
     public void setCorrectDollarEnabled(boolean enabled) {
-        MMKV.a().putBoolean(KEY_CORRECT_SCRATCH_DOLLAR,enabled);
+        MMKV.defaultMMKV().putBoolean(KEY_CORRECT_SCRATCH_DOLLAR,enabled);
     }
 
     public void incrementFreeCount() {
-        MMKV.a().putInt(KEY_FREE_COUNT_SCRATCH,getFreeCount() + 1);
+        MMKV.defaultMMKV().putInt(KEY_FREE_COUNT_SCRATCH,getFreeCount() + 1);
     }
 
     public void resetSlotType(CardResult slot) {
-        if (CashUtils.isAboveThreshold()) {
+        if (CashUtils.isBelowThreshold()) {
             return;
         }
         if (slot.getType() == 4) {
@@ -632,7 +632,7 @@ public class ScratchCardManager {
     }
 
     public void setCorrectCoinEnabled(boolean enabled) {
-        MMKV.a().putBoolean(KEY_CORRECT_SCRATCH_COIN,enabled);
+        MMKV.defaultMMKV().putBoolean(KEY_CORRECT_SCRATCH_COIN,enabled);
     }
 
     private void addPrizes(int count, float value, List<Award> target) {
@@ -682,11 +682,11 @@ public class ScratchCardManager {
         ScratchCard ticket = cards.get(0);
         configureTicket(ticket, 0, random1, null);
 
-        ScratchCard secondTicket = cards.get(0);
-        configureTicket(secondTicket, 0, random1, null);
+        ScratchCard secondTicket = cards.get(1);
+        configureTicket(secondTicket, 1, random1, null);
 
-        ScratchCard firstTicket = cards.get(0);
-        configureTicket(firstTicket, 0, random1, null);
+        ScratchCard firstTicket = cards.get(2);
+        configureTicket(firstTicket, 2, random1, null);
 
         tickets.add(ticket);
         tickets.add(secondTicket);
@@ -788,9 +788,9 @@ public class ScratchCardManager {
         // Per-slot form of applyBonuses. It reads the same flags but never clears them, so it can
         // run on every slot.
         if (isCorrectDollarEnabled() && slot.getType() == 4) {
-            if (moneyValue >= CashUtils.scaleByX(9.0f) && moneyValue < CashUtils.scaleByX(9.5f)) {
+            if (moneyValue >= CashUtils.scaleByMultiple(9.0f) && moneyValue < CashUtils.scaleByMultiple(9.5f)) {
                 slot.getAwardDollar().setAwradValue(AppSettings.getDollarRewardMultiple() * 0.001f);
-            } else if (moneyValue >= CashUtils.scaleByX(9.5f) && isCorrectDollarEnabled()) {
+            } else if (moneyValue >= CashUtils.scaleByMultiple(9.5f) && isCorrectDollarEnabled()) {
                 if (RewardFlags.isDollarEnabled()) {
                     slot.getAwardDollar().setAwradValue(AppSettings.getDollarRewardMultiple() * 0.001f);
                 } else {

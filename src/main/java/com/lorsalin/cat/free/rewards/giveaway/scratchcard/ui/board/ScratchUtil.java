@@ -8,6 +8,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.CashUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -63,9 +64,10 @@ public class ScratchUtil {
     }
 
     /**
-     * Appends nine large images, nine small images and one hidden image, without clearing the
-     * lists first. Each call therefore adds one more card to what buildScratchCards makes. The
-     * other fillIds methods have the same shape with the next nine numbers.
+     * Appends nine large images, nine small images and the nine target images of the group's
+     * theme (the order of MainItemFactory's prefixes), without clearing the lists first, so
+     * buildScratchCards makes nine cards, card i holding target i + 1. The other fillIds methods
+     * have the same shape with the next nine numbers and the next theme.
      */
     public static void fillIdsOne(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
         id1.add(R.drawable.scratch_card_1);
@@ -88,7 +90,8 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_8);
         id2.add(R.drawable.scratch_small_card_9);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.candy_target_1, R.mipmap.candy_target_2, R.mipmap.candy_target_3, R.mipmap.candy_target_4,
+                R.mipmap.candy_target_5, R.mipmap.candy_target_6, R.mipmap.candy_target_7, R.mipmap.candy_target_8, R.mipmap.candy_target_9);
     }
 
     public static void fillIdsTwo(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
@@ -112,7 +115,8 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_17);
         id2.add(R.drawable.scratch_small_card_18);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.clothes_target_1, R.mipmap.clothes_target_2, R.mipmap.clothes_target_3, R.mipmap.clothes_target_4,
+                R.mipmap.clothes_target_5, R.mipmap.clothes_target_6, R.mipmap.clothes_target_7, R.mipmap.clothes_target_8, R.mipmap.clothes_target_9);
     }
 
     public static void fillIdsThree(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
@@ -136,7 +140,8 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_26);
         id2.add(R.drawable.scratch_small_card_27);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.fruit_target_1, R.mipmap.fruit_target_2, R.mipmap.fruit_target_3, R.mipmap.fruit_target_4,
+                R.mipmap.fruit_target_5, R.mipmap.fruit_target_6, R.mipmap.fruit_target_7, R.mipmap.fruit_target_8, R.mipmap.fruit_target_9);
     }
 
     public static void fillIdsFour(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
@@ -160,7 +165,8 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_35);
         id2.add(R.drawable.scratch_small_card_36);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.life_target_1, R.mipmap.life_target_2, R.mipmap.life_target_3, R.mipmap.life_target_4,
+                R.mipmap.life_target_5, R.mipmap.life_target_6, R.mipmap.life_target_7, R.mipmap.life_target_8, R.mipmap.life_target_9);
     }
 
     public static void fillIdsFive(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
@@ -184,7 +190,8 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_44);
         id2.add(R.drawable.scratch_small_card_45);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.food_target_1, R.mipmap.food_target_2, R.mipmap.food_target_3, R.mipmap.food_target_4,
+                R.mipmap.food_target_5, R.mipmap.food_target_6, R.mipmap.food_target_7, R.mipmap.food_target_8, R.mipmap.food_target_9);
     }
 
     public static void fillIdsSix(List<Integer> id1, List<Integer> id2, List<Integer> ids) {
@@ -208,15 +215,16 @@ public class ScratchUtil {
         id2.add(R.drawable.scratch_small_card_53);
         id2.add(R.drawable.scratch_small_card_54);
 
-        ids.add(R.drawable.scratch_hidden);
+        Collections.addAll(ids, R.mipmap.jewelry_target_1, R.mipmap.jewelry_target_2, R.mipmap.jewelry_target_3, R.mipmap.jewelry_target_4,
+                R.mipmap.jewelry_target_5, R.mipmap.jewelry_target_6, R.mipmap.jewelry_target_7, R.mipmap.jewelry_target_8, R.mipmap.jewelry_target_9);
     }
 
     /**
      * Makes one card per entry of ids. Card i gets the small image list with slot i replaced by
      * hidden image i, so targetIndex marks that slot. Every card gets the first large image. id1
      * must be non-empty and ids.size() must not exceed id2.size(), or get or remove throws. For
-     * example, after one fillIdsOne call this makes one card: the hidden image at slot 0, then
-     * small cards 2 to 9.
+     * example, after one fillIdsOne call this makes nine cards, card 6 showing candy_target_7 in
+     * slot 6 among small cards 1 to 9.
      */
     public static void buildScratchCards(List<Integer> id1, List<Integer> id2,
                                          List<Integer> ids, List<ScratchCard> cards) {
@@ -250,15 +258,15 @@ public class ScratchUtil {
 
     /**
      * Returns 4 hours (14,400,000 ms) while coins stay below 5,000,000 and cash is not above
-     * scaleByX(6.0F), and 8 hours (28,800,000 ms) otherwise. Exactly 5,000,000 coins already gives
+     * scaleByMultiple(6.0F), and 8 hours (28,800,000 ms) otherwise. Exactly 5,000,000 coins already gives
      * 8 hours.
      */
     public static long getDelayMillis() {
         int coinValue = AppSettings.getCoinValue();
-        float cashValue = AppSettings.getCashValue();
+        float cashValue = AppSettings.getMoneyValue();
         // Because this is written as !(cash > limit) and not cash <= limit, a NaN cash value takes
         // the 4-hour branch.
-        if (coinValue < 5000000 && !(cashValue > CashUtils.scaleByX(6.0F))) {
+        if (coinValue < 5000000 && !(cashValue > CashUtils.scaleByMultiple(6.0F))) {
             // The product is computed in int; 8 hours is 28,800,000, well within int range.
             return (long) (1000 * 60 * 60 * 4);
         } else {

@@ -16,17 +16,17 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseMvpActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.share.facebook.FacebookHelper;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FacebookUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.ActivityCrazyApplyBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.data.RewardConfig;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.data.CrazyRecords;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.bean.ApplyCrazyResponse;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashPutWdResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.IApplyCrazyPresenter;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.IApplyCrazyView;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.navigation.CashCrazyNavigator;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.presenter.ApplyCrazyPresenter;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.CouponPresenter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.CouponView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.launcher.CashCrazyHelper;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.presenter.CashWithdrawPresenter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBinding, IApplyCrazyPresenter, IApplyCrazyView> implements IApplyCrazyView {
+public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBinding, CouponPresenter, CouponView> implements CouponView {
 
     /**
      * 0 未申请
@@ -53,7 +53,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
     private final static String EXTRA_FINISH_VALUE = "extra_finish_value";
     private final static String EXTRA_CTID_VALUE = "EXTRA_CTID_VALUE";
     /**
-     * Timestamps are formatted in UTC, because onCreate sets the time zone after construction.
+     * Timestamps are formatted in UTC; onCreate sets the time zone before the views are built.
      */
     private SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("HH:mm MM/dd/yyyy", Locale.getDefault());
     private int formType;
@@ -68,8 +68,8 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
     }
 
     @Override
-    protected IApplyCrazyPresenter initPresenter() {
-        return new ApplyCrazyPresenter();
+    protected CouponPresenter initPresenter() {
+        return new CashWithdrawPresenter();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         mBinding.includeUnApply.tv3.setText(getString(R.string.cash_crazy_send_email, "support@mail.example"));
         // The shown amount is the multiple times 10. A multiple of 2 gives "$20.0", because float
         // concatenation keeps one decimal.
-        String moneyViewText = ResUtils.getString3(R.string.crazy_money_apply) + "$" + RewardConfig.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_apply) + "$" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeUnApply.tvMoney.setText(moneyViewText);
     }
 
@@ -226,7 +226,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         // createTs is in seconds, so it is scaled to milliseconds. For example, 1700000000 becomes
         // 1700000000000.
         mDate.setTime(createTs * 1000);
-        String moneyViewText = ResUtils.getString3(R.string.crazy_money_apply) + " $" + RewardConfig.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_apply) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeApplying.btnFacebook.setOnClickListener(com.solo.lib.ClickWrapper.wrap(this::clickFacebook));
         mBinding.includeApplying.tvMoney.setText(moneyViewText);
         mBinding.includeApplying.tvTime.setText(mSimpleDateFormat.format(mDate));
@@ -241,14 +241,14 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_cashout_success");
         mBinding.includeApplySuccess.getRoot().setVisibility(View.VISIBLE);
         mDate.setTime(finishTs * 1000);
-        String moneyViewText = ResUtils.getString3(R.string.crazy_money_finish) + " $" + RewardConfig.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_finish) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeApplySuccess.tvMoney.setText(moneyViewText);
         mBinding.includeApplySuccess.tvTime.setText(mSimpleDateFormat.format(mDate));
         // The ctId is recorded as a string each time the success screen is built.
-        CrazyRecords.addCrazyCtId(String.valueOf(ctId));
+        AppPrefs.addCrazyCtId(String.valueOf(ctId));
         mBinding.includeApplySuccess.btnFacebook.setOnClickListener(com.solo.lib.ClickWrapper.wrap(this::clickFacebook));
         mBinding.includeApplySuccess.btnEarn.setOnClickListener(com.solo.lib.ClickWrapper.wrap(v -> {
-            CashCrazyNavigator.openCashCrazy(this);
+            CashCrazyHelper.openCashCrazy(this);
             EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             finish();
         }));
@@ -295,8 +295,8 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
     }
 
     @Override
-    public void setData(ApplyCrazyResponse data) {
-        Toast.makeText(getViewContext(), "Application has been submitted,please wait for review", Toast.LENGTH_LONG);
+    public void setData(CashPutWdResponse data) {
+        Toast.makeText(getViewContext(), "Application has been submitted,please wait for review", Toast.LENGTH_LONG).show();
         // Any code other than 200 shows the server message and keeps the form as it is. On 200,
         // the returned apply time (in seconds) replaces createTs before the applying view is built
         // from it.
@@ -319,11 +319,12 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Set before super.onCreate, which builds the views and formats the first time.
         mSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        super.onCreate(savedInstanceState);
     }
 
     private void clickFacebook(View view) {
-        FacebookHelper.open(this);
+        FacebookUtils.openFacebook();
     }
 }

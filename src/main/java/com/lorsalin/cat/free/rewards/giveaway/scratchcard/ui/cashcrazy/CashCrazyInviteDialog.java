@@ -28,11 +28,10 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragmen
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinsConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CrazyInviteDialogBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CrazyInviteDialogSendCodeBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CrazyInviteDialogSendCodeSuccessBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.net.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
@@ -40,7 +39,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.FixedDurationSc
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.FlipHorizontalTransformer;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.InputFeedback;
 
-import j.c.r;
+import io.reactivex.Observer;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -240,7 +239,7 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<CrazyInviteDialogB
                 Toast.makeText(MoneyApplication.getAppContext(), R.string.invitation_code, Toast.LENGTH_SHORT).show();
                 return;
             }
-            Map<String, String> args = new HashMap<>();
+            Map<String, Object> args = new HashMap<>();
             args.put("invite_code", code);
             // Locks the form and clears any earlier error state while the request runs. The button
             // text stays empty until onComplete restores it.
@@ -253,26 +252,26 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<CrazyInviteDialogB
             mBinding.etEnterCode.setBackgroundResource(R.drawable.cash_crazy_invite_input_norma);
 
             ApiClient.getService().postCashInvitee(args)
-                    .c(response -> {
+                    .map(response -> {
                         // Only code 200 counts as success. A null response or any other code gives
-                        // false. money is stored here, before the result reaches a(Boolean).
+                        // false. money is stored here, before the result reaches onNext(Boolean).
                         if (response != null && response.getCode() == 200) {
                             money = response.getMoney();
                             return true;
                         }
                         return false;
                     })
-                    .b(j.c.f0.a_2.b())
-                    .a(j.c.w.b.a_2.a())
-                    .a(new r<Boolean>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void a(j.c.x.b d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 
                         }
 
                         @Override
-                        public void a(Boolean success) {
+                        public void onNext(Boolean success) {
 
                             CashCrazyInviteDialog mCashCrazyInviteDialog = CashCrazyInviteDialog.this;
                             // isShow guards only the UI work. On success, the money update and the
@@ -282,20 +281,20 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<CrazyInviteDialogB
                                 if (show) {
                                     showSuccessAnimation();
                                 }
-                                AppSettings.setMoneyValue(AppSettings.getCoinValue() + DailyCoinsConfig.getInstance().getBaseReward());
+                                AppSettings.setMoneyValue(AppSettings.getMoneyValue() + money);
                                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "invited_success");
 
                             } else {
                                 if (show) {
                                     // A false result reuses the error path, which logs
                                     // share_window_failed only while the dialog is shown.
-                                    a((Throwable) null);
+                                    onError((Throwable) null);
                                 }
                             }
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_window_failed");
 
                             CashCrazyInviteDialog mCashCrazyInviteDialog = CashCrazyInviteDialog.this;

@@ -148,7 +148,7 @@ public class CashCrazyProgressDialog extends BaseDialogFragment<CrazyProgressDia
     if (money >= target) {
       mBinding.tvInvite.setText(R.string.app_cash_apply);
     }
-    mBinding.crazyBanner.a();
+    mBinding.crazyBanner.reload();
     // Float concatenation prints the decimal, so a target of 50 shows "$50.0".
     String moneyStr = "$" + target;
     mBinding.imgClose.setOnClickListener(ClickListenerWrapper.wrap(v -> {

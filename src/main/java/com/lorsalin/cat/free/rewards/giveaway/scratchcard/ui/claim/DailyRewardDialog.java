@@ -27,7 +27,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.rewarded.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
@@ -542,7 +542,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
                 }
 
                 @Override
-                public void onAdOpened() {
+                public void onAdImpression() {
                 }
 
                 @Override
@@ -562,7 +562,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
                 }
 
                 @Override
-                public void onAdLoadRequested() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent(getContext(), "daily_ad_rv_loadrequest");
                     mBinding.action.setEnabled(true);
                     mBinding.avi.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -186,11 +186,6 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
 
             AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
                 @Override
-                public void onAdLoaded() {
-
-                }
-
-                @Override
                 public void onAdClicked() {
 
                 }
@@ -206,7 +201,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdLoadFailed() {
                     mBinding.action.setEnabled(true);
                     mBinding.avi.setVisibility(View.GONE);
                     mBinding.avi.hide();
@@ -214,7 +209,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
                 }
 
                 @Override
-                public void onAdLoadRequested() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent(DailyRewardMissedDialog.this.getContext(),  "daily_ad_rv_loadrequest");
                     mBinding.action.setEnabled(true);
                     mBinding.avi.setVisibility(View.GONE);
@@ -308,11 +303,6 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
 
             AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
                 @Override
-                public void onAdLoaded() {
-
-                }
-
-                @Override
                 public void onAdClicked() {
 
                 }
@@ -326,7 +316,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdLoadFailed() {
                     mBinding.action.setEnabled(true);
                     mBinding.avi.setVisibility(View.GONE);
                     mBinding.avi.hide();
@@ -334,7 +324,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
                 }
 
                 @Override
-                public void onAdLoadRequested() {
+                public void onAdLoaded() {
                     mBinding.action.setEnabled(true);
                     mBinding.avi.setVisibility(View.GONE);
                     mBinding.avi.hide();

@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.reward.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.api.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.net.util.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinModel;
@@ -548,7 +548,7 @@ public class DailyCoinsFragment extends BaseFragment<FragmentDailyCoinsBinding> 
                 }
 
                 @Override
-                public void onAdShowFailed() {
+                public void onAdLoadTimeout() {
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "watch_video_failed");
                     loading(false);
                 }

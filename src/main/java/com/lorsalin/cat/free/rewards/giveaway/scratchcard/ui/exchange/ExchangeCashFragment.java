@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseMvpFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.support.action.AppLauncher;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FacebookUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashModel;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.PagedResponse;
@@ -24,7 +24,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.adapter.Ca
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.adapter.ExchangeCashAdapter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.NewRewardsView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.RewardsPresenter;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.format.CashNameFormatter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.helper.CashNameFormatter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.model.ScaleModel;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.presenter.RewardsPresenterImpl;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -98,13 +98,13 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
             ClickListenerWrapper.notifyClick();
             ScaleModel scaleModel = exchangeCashAdapter.getItem(position);
             if (null == scaleModel) {
-                Toast.makeText(MoneyApplication.c(), "cash error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MoneyApplication.getAppContext(), "cash error", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (AppSettings.getMoneyValue() >= scaleModel.getScale()) {
                 clickApply(scaleModel);
             } else {
-                Toast.makeText(MoneyApplication.c(), getString(R.string.cash_money_count_hint, FormatUtils.formatFloat(scaleModel.getScale())), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MoneyApplication.getAppContext(), getString(R.string.cash_money_count_hint, FormatUtils.formatFloat(scaleModel.getScale())), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -129,7 +129,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
     }
 
     private void facebookClick(View view) {
-        AppLauncher.openFacebook(getApplicationContext());
+        FacebookUtils.openFacebook();
     }
 
     /**
@@ -138,7 +138,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
      */
     private ArrayList<ScaleModel> getExchangeCashData() {
         ArrayList<ScaleModel> list = new ArrayList();
-        float scaleMultiple = AppSettings.getScaleMultiple();
+        float scaleMultiple = AppSettings.getDollarRewardMultiple();
         list.add(new ScaleModel(10 * scaleMultiple));
         list.add(new ScaleModel(20 * scaleMultiple));
         list.add(new ScaleModel(50 * scaleMultiple));
@@ -205,18 +205,18 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                 mBinding.includeCash.getRoot().setVisibility(View.INVISIBLE);
                 mBinding.includeApplySuccess.getRoot().setVisibility(View.VISIBLE);
 
-                String cashName = CashNameFormatter.getName(1);
+                String cashName = CashNameFormatter.format(1);
                 mBinding.includeApplySuccess.tvTitle.setText(cashName);
                 if (!TextUtils.isEmpty(fullCashModel.getUrl())) {
                     mBinding.includeApplySuccess.cardCash.setVisibility(View.VISIBLE);
                     Glide.with(mBinding.includeApplySuccess.imgUrl).load(fullCashModel.getUrl())
-                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.drawable.img_placeholder))
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_placeholder))
                             .into(mBinding.includeApplySuccess.imgUrl);
                     return;
                 }
 
                 String money = "$" + fullCashModel.getAmount();
-                String string3 = ResourceUtils.getString(R.string.gift_message_hint_3);
+                String string3 = ResourceUtils.getString3(R.string.gift_message_hint_3);
                 String input = string3 + " " + money;
                 mBinding.includeApplySuccess.tvMoney.setText(input);
                 // Timestamps are in seconds. The 1000L keeps the product in long, so 1,700,000,000
@@ -258,9 +258,9 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                     // Only the first finished record not yet in the shown set is displayed. Every
                     // later unseen one is marked shown at once without display. For example, with
                     // unseen ids 5, 6 and 7, id 5 is shown and ids 6 and 7 are only recorded.
-                    if (!AppSettings.getShownCashIds().contains(String.valueOf(fullCashModel.getId()))) {
+                    if (!AppSettings.getApplyFeedbackIds().contains(String.valueOf(fullCashModel.getId()))) {
                         if (showIndex > -1) {
-                            AppSettings.addShownCashId(String.valueOf(fullCashModel.getId()));
+                            AppSettings.addApplyFeedbackId(String.valueOf(fullCashModel.getId()));
                         } else {
                             showIndex = i;
                         }
@@ -271,13 +271,13 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                         set.add((int) fullCashModel.getAmount());
                     }
                 }
-                ApplyRecordStore.getInstance().saveAppliedIds(set);
+                ExchangeFilter.getInstance().setExcludedIds(set);
                 if (showIndex > -1) {
                     // The success panel takes priority, so the pending or cash panel is not
                     // refreshed on this load.
                     isUpdateUI = false;
                     CashModel fullCashModel = changeList.get(showIndex);
-                    AppSettings.addShownCashId(String.valueOf(fullCashModel.getId()));
+                    AppSettings.addApplyFeedbackId(String.valueOf(fullCashModel.getId()));
                     showApplySuccessUI(fullCashModel);
                 } else {
                     isUpdateUI = true;
@@ -318,10 +318,10 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "cash_waitingpage_show");
                 mBinding.includeCash.getRoot().setVisibility(View.INVISIBLE);
                 mBinding.includeApply.getRoot().setVisibility(View.VISIBLE);
-                String cashName = CashNameFormatter.getName(1);
+                String cashName = CashNameFormatter.format(1);
                 mBinding.includeApply.tvTitle.setText(cashName);
                 String money = "$" + inCashModel.getAmount();
-                String string2 = ResourceUtils.getString(R.string.dialog_confirm_gift_content);
+                String string2 = ResourceUtils.getString3(R.string.dialog_confirm_gift_content);
                 String input = string2 + " " + money;
                 mBinding.includeApply.tvMoney.setText(input);
                 // The apply time is also in seconds and is converted the same way as finishedTs.

@@ -17,8 +17,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.web.WebViewActivity;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.support.action.FeedbackHelper;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.support.constant.AgreementUrls;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.tools.app.FeedbackHelper;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UserResponse;
@@ -62,9 +62,9 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
         // onClick redraw them after each change.
         boolean bgMusicOn = SoundSettings.getInstance().isBgMusicOn();
         boolean fxMusicOn = SoundSettings.getInstance().isFxMusicOn();
-        ImageView showIvBg = mBinding.bgMusic.findViewById(R.id.bgIcon);
+        ImageView showIvBg = mBinding.bgMusic.findViewById(R.id.bg_im);
         showIvBg.setImageResource(bgMusicOn ? R.mipmap.img_btn_music_on : R.mipmap.img_btn_music_off);
-        ImageView showIvFx = mBinding.fxMusic.findViewById(R.id.fxIcon);
+        ImageView showIvFx = mBinding.fxMusic.findViewById(R.id.fx_im);
         showIvFx.setImageResource(fxMusicOn ? R.mipmap.img_btn_fx_on : R.mipmap.img_btn_fx_off);
     }
 
@@ -104,7 +104,7 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this).load(avatarUrl)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.mipmap.user_icon))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.user_icon))
                     .into(mBinding.imgIcon);
         }
         // While the stored flag is true, the first 50 taps only raise index. From the 51st tap on,
@@ -141,7 +141,7 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
      * 点击Lotto
      */
     private void clickLotto(View ignored) {
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "personalcenter_luckylotto_click");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "personalcenter_luckylotto_click");
     }
 
     /**
@@ -161,7 +161,7 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
     }
 
     private void clickFeedBackAction(View view) {
-        FeedbackHelper.openFeedback(getContext());
+        FeedbackHelper.sendFeedback(getContext());
     }
 
     private void clickLogout(View view) {
@@ -173,11 +173,11 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
     }
 
     private void clickPrivacy(View ignored) {
-        WebViewActivity.start(getContext(), AgreementUrls.PRIVACY_POLICY);
+        WebViewActivity.start(getContext(), AgreementUrls.PRIVACY_POLICY_URL);
     }
 
     private void clickTermsOfService(View ignored) {
-        WebViewActivity.start(getContext(), AgreementUrls.TERMS_OF_SERVICE);
+        WebViewActivity.start(getContext(), AgreementUrls.TERMS_OF_SERVICE_URL);
     }
 
     @Override
@@ -254,34 +254,34 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
         if (!isFastClick()) {
             return;
         }
-        if (v.getId() == R.id.conExtra || v.getId() == R.id.conSet) {
+        if (v.getId() == R.id.con_extra || v.getId() == R.id.con_set) {
             clickRewards(v);
         } else if (v.getId() == R.id.conDaily) {
             clickDailyReward(null);
-        } else if (v.getId() == R.id.tvPrivacyPolicy) {
+        } else if (v.getId() == R.id.tv_privacy_policy) {
             clickPrivacy(v);
-        } else if (v.getId() == R.id.tvTermsOfService) {
+        } else if (v.getId() == R.id.tv_terms_of_service) {
             clickTermsOfService(v);
-        } else if (v.getId() == R.id.tvFeedback) {
+        } else if (v.getId() == R.id.tv_feedback) {
             clickFeedBackAction(v);
-        } else if (v.getId() == R.id.tvLogout) {
+        } else if (v.getId() == R.id.tv_logout) {
             clickLogout(v);
-        } else if (v.getId() == R.id.clUpdate) {
+        } else if (v.getId() == R.id.cl_update) {
             UpdateUtils.checkUpdate((AppCompatActivity) getActivity(), true);
         } else if (v.getId() == R.id.con_earn) {
             startActivity(new Intent(getContext(), SecondaryTaskActivity.class));
-        } else if (v.getId() == R.id.bgMusic) {
+        } else if (v.getId() == R.id.bg_music) {
             // The old value is read before writing. !bgMusicOn therefore equals the new state and
             // picks the matching icon.
             boolean bgMusicOn = SoundSettings.getInstance().isBgMusicOn();
             SoundSettings.getInstance().setBgMusicOn(!bgMusicOn);
-            ImageView showIvBg = mBinding.bgMusic.findViewById(R.id.bgIcon);
+            ImageView showIvBg = mBinding.bgMusic.findViewById(R.id.bg_im);
             showIvBg.setImageResource(!bgMusicOn ? R.mipmap.img_btn_music_on : R.mipmap.img_btn_music_off);
-        } else if (v.getId() == R.id.fxMusic) {
+        } else if (v.getId() == R.id.fx_music) {
             // As with background music, the icon follows the flipped value.
             boolean fxMusicOn = SoundSettings.getInstance().isFxMusicOn();
             SoundSettings.getInstance().setFxMusicOn(!fxMusicOn);
-            ImageView showIvFx = mBinding.fxMusic.findViewById(R.id.fxIcon);
+            ImageView showIvFx = mBinding.fxMusic.findViewById(R.id.fx_im);
             showIvFx.setImageResource(!fxMusicOn ? R.mipmap.img_btn_fx_on : R.mipmap.img_btn_fx_off);
         }
     }

@@ -29,7 +29,7 @@ public final class ExchangeFilter {
      */
     public boolean isInRewardSets(ExchangeRewardsModel model) {
         if (model != null && rewardSets != null) {
-            if (rewardSets.get(model.getPaywayType()) != null && rewardSets.get(model.getPaywayType()).contains(model.getCoins())) {
+            if (rewardSets.get(model.getCoinWdType()) != null && rewardSets.get(model.getCoinWdType()).contains(model.getCashGold())) {
                 return true;
             }
         }

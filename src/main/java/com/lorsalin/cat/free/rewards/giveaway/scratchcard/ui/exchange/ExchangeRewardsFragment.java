@@ -14,12 +14,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseMvpFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.social.facebook.FacebookLauncher;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FacebookUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentExchangeRewardsBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.HeaderExchangeRewardsBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.prefs.PrefsManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashModel;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.net.model.CashListModel;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.PagedResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.adapter.CashAdapter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.adapter.NewExchangeRewardsAdapter;
@@ -29,7 +29,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.model.NewE
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.presenter.RewardsPresenterImpl;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.RewardsPresenter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.NewRewardsView;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.format.CashNameFormatter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.helper.CashNameFormatter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.MathUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
@@ -90,7 +90,7 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
         // The reward list, its header and the tap handler are set up only when a stored list is
         // non-empty. Otherwise exchangeRewardsAdapter stays null and the header is never attached,
         // hence the null check in updateHeader.
-        ArrayList<NewExchangeRewardsModel> modelList = PrefsManager.getExchangeRewardsList();
+        ArrayList<NewExchangeRewardsModel> modelList = AppSettings.getPersonalCenterCardNew();
         if (modelList != null && modelList.size() > 0) {
             exchangeRewardsAdapter = new NewExchangeRewardsAdapter();
             exchangeRewardsAdapter.addHeaderView(mHeaderBinding.getRoot());
@@ -101,16 +101,16 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
                 ClickListenerWrapper.markClicked();
                 // Stock is checked before coins, so a sold-out item never opens the dialog, even
                 // when the balance would cover it.
-                if (model.getStock() == 0) {
+                if (model.getSurplus() == 0) {
                     Toast.makeText(getApplicationContext(), R.string.out_of_stocks, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // A balance equal to the cost is enough to open the dialog.
-                if (PrefsManager.getCoins() >= model.getCoins()) {
+                if (AppSettings.getCoinValue() >= model.getCashGold()) {
                     showRewardsDialog(model, source);
                 } else {
-                    Toast.makeText(MoneyApplication.getAppContext(), getString(R.string.exchange_rewards_coin_not_enough, FormatUtils.formatThousands(model.getCoins())), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MoneyApplication.getAppContext(), getString(R.string.exchange_rewards_coin_not_enough, FormatUtils.formatThousands(model.getCashGold())), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -122,7 +122,7 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
 
     private void facebookClick(View v) {
         //打开facebook
-        FacebookLauncher.launch(getApplicationContext());
+        FacebookUtils.openFacebook();
     }
 
     @Override
@@ -154,18 +154,18 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
     }
 
     private void showRewardsDialog(ExchangeRewardsModel m, String source) {
-        RewardsEnterDialog enterDialog = RewardsEnterDialog.create(getFragmentManager(), m.getCoins());
+        RewardsEnterDialog enterDialog = RewardsEnterDialog.create(getFragmentManager(), m.getCashGold());
         enterDialog.setOnClickListener(() -> {
             ClickListenerWrapper.markClicked();
             // The amount is converted with the stored exchange rate and rounded to two places,
             // e.g. amount 10 at rate 0.75 passes 7.5.
-            ApplyExchangeActivity.start(getApplicationContext(), 2, MathUtils.roundTo(m.getAmount() * PrefsManager.getExchangeRate(), 2), m.getCoins(), source);
+            ApplyExchangeActivity.start(getApplicationContext(), 2, MathUtils.roundToPlaces(m.getValue() * AppSettings.getDollarRewardMultiple(), 2), m.getCashGold(), source);
         });
         enterDialog.show();
     }
 
     @Override
-    public void setData(CashListModel m) {
+    public void setData(PagedResponse m) {
         updateHeader(m);
     }
 
@@ -173,10 +173,10 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
      * Fills the header with the cash records. Shows the success screen itself when a finished
      * record has not been shown yet; returns whether the pending state should be refreshed.
      */
-    private boolean needUpdateUi(CashListModel m) {
+    private boolean needUpdateUi(PagedResponse m) {
         // A null or empty list returns false without touching inCashModel, the pending panel or
         // the header list.
-        ArrayList<CashModel> cashModels = m.getCashList();
+        ArrayList<CashModel> cashModels = m.getResult();
         if (cashModels != null && cashModels.size() > 0) {
             CashAdapter cashAdapter = new CashAdapter();
             CashModel applyCashModel = null;
@@ -206,22 +206,22 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
                 for (int i = 0; i < inList.size(); i++) {
                     CashModel cashModel = inList.get(i);
                     // only the first unseen record is shown, the others are marked as seen
-                    if (!PrefsManager.getShownCashIds().contains(String.valueOf(cashModel.getId()))) {
+                    if (!AppSettings.getApplyFeedbackIds().contains(String.valueOf(cashModel.getId()))) {
                         if (idx > -1) {
-                            PrefsManager.addShownCashId(String.valueOf(cashModel.getId()));
+                            AppSettings.addApplyFeedbackId(String.valueOf(cashModel.getId()));
                         } else {
                             idx = i;
                         }
                     }
                     // Type-2 records feed the filter: coin values are grouped by payway type, and
                     // the set collapses duplicates.
-                    if (cashModel.getType() == 2) {
-                        Set<Integer> ids = rewardSets.get(cashModel.getPaywayType());
+                    if (cashModel.getWdType() == 2) {
+                        Set<Integer> ids = rewardSets.get(cashModel.getCoinWdType());
                         if (ids == null) {
                             ids = new HashSet<>();
-                            rewardSets.put(cashModel.getPaywayType(), ids);
+                            rewardSets.put(cashModel.getCoinWdType(), ids);
                         }
-                        ids.add(cashModel.getCoins());
+                        ids.add(cashModel.getCoinWdCost());
                     }
                 }
                 // The sets are replaced only on loads that contain status-1 records. Other loads
@@ -229,7 +229,7 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
                 ExchangeFilter.getInstance().setRewardSets(rewardSets);
                 if (idx > -1) {
                     applyCashModel = inList.get(idx);
-                    PrefsManager.addShownCashId(String.valueOf(applyCashModel.getId()));
+                    AppSettings.addApplyFeedbackId(String.valueOf(applyCashModel.getId()));
                     showApplySuccessUI(applyCashModel);
                     // Returning false keeps updateUI from overriding the success screen that was
                     // just shown.
@@ -248,7 +248,7 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
         return false;
     }
 
-    private void updateHeader(CashListModel m) {
+    private void updateHeader(PagedResponse m) {
         if (needUpdateUi(m)) {
             updateUI();
         }
@@ -269,12 +269,12 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
                 mBinding.recycler.setVisibility(View.INVISIBLE);
                 mBinding.includeApply.getRoot().setVisibility(View.VISIBLE);
                 mBinding.includeApply.tvMoney.setVisibility(View.GONE);
-                String paywayName= CashNameFormatter.format(inCashModel.getPaywayType());
+                String paywayName= CashNameFormatter.format(inCashModel.getCoinWdType());
                 String cashText = " $ " + inCashModel.getAmount() + " " + paywayName;
                 mBinding.includeApply.tvTitle.setText(cashText);
                 // Times arrive in seconds and Date needs milliseconds, e.g. 1,700,000,000 becomes
                 // 1,700,000,000,000. 1000L makes the product long, so it cannot overflow int.
-                mDate.setTime(inCashModel.getApplyTime() * 1000L);
+                mDate.setTime(inCashModel.getApplyTs() * 1000L);
                 mBinding.includeApply.tvTime.setText(mSimpleDateFormat.format(mDate));
             }
         } catch (Exception e) {
@@ -294,22 +294,22 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
             } else {
                 mBinding.recycler.setVisibility(View.INVISIBLE);
                 mBinding.includeApplySuccess.getRoot().setVisibility(View.VISIBLE);
-                String paywayName= CashNameFormatter.format(inCashModel.getPaywayType());
+                String paywayName= CashNameFormatter.format(inCashModel.getCoinWdType());
                 String cashText = ResourceUtils.getFormattedString(R.string.donation, inCashModel.getAmount()) + " "
                         + paywayName;
                 mBinding.includeApplySuccess.tvTitle.setText(cashText);
 
                 // With an image URL, the card image is shown and no time is set. Without one, the
                 // US label and the finish time are shown instead.
-                if (!TextUtils.isEmpty(inCashModel.getImageUrl())) {
+                if (!TextUtils.isEmpty(inCashModel.getUrl())) {
                     //礼品大图
                     mBinding.includeApplySuccess.cardCash.setVisibility(View.VISIBLE);
-                    Glide.with(mBinding.includeApplySuccess.imgUrl).load(inCashModel.getImageUrl())
-                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.drawable.no_pic)).into(mBinding.includeApplySuccess.imgUrl);
+                    Glide.with(mBinding.includeApplySuccess.imgUrl).load(inCashModel.getUrl())
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.no_pic)).into(mBinding.includeApplySuccess.imgUrl);
                 } else {
                     mBinding.includeApplySuccess.tvMoney.setText(R.string.US);
                     // mDate is shared with updateUI and is reset before each format.
-                    mDate.setTime(inCashModel.getFinishTime() * 1000L);
+                    mDate.setTime(inCashModel.getFinishedTs() * 1000L);
                     mBinding.includeApplySuccess.tvTime.setText(mSimpleDateFormat.format(mDate));
                 }
 

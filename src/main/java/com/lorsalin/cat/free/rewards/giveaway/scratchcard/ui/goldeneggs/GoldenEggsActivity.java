@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.api.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
@@ -116,7 +116,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
             } else {
                 // Freeze over: clearing the saved board makes loadData deal nine fresh eggs.
                 // setUpContentView then stops this timer and removes the waiting overlay.
-                AppJobService.handleJob(4100);
+                AppJobService.cancelJob(4100);
                 GoldenEggConfig.getInstance().setOpenedEggs(null);
                 setUpContentView();
             }
@@ -264,7 +264,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         AdCacheManager.getInstance()
                 .showRewardedAd(this, new AdListener() {
                     @Override
-                    public void onAdOpened() {
+                    public void onAdImpression() {
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdLoadFailed() {
                         mWaitingBinding.btnFree.setEnabled(true);
                         mWaitingBinding.avi.setVisibility(View.GONE);
                         mWaitingBinding.avi.hide();
@@ -288,7 +288,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
                     }
 
                     @Override
-                    public void onAdLoadRequested() {
+                    public void onAdLoaded() {
                         StatisticalManager.getInstance().sendDefaultEvent(getApplicationContext(), "egg_ad_rv_loadrequest");
                         mWaitingBinding.btnFree.setEnabled(true);
                         mWaitingBinding.avi.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         AdCacheManager.getInstance()
                 .showRewardedAd(this, new AdListener() {
                     @Override
-                    public void onAdOpened() {
+                    public void onAdImpression() {
 
                     }
 
@@ -353,7 +353,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdLoadFailed() {
                         mBinding.btnFree.setEnabled(true);
                         mBinding.avi.setVisibility(View.GONE);
                         mBinding.avi.hide();
@@ -369,7 +369,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
                     }
 
                     @Override
-                    public void onAdLoadRequested() {
+                    public void onAdLoaded() {
                         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "egg_ad_rv_loadrequest");
                         mBinding.btnFree.setEnabled(true);
                         mBinding.avi.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
             for (int i = 0; i < 2; i++) {
                 // Money rewards are scaled by the dollar multiple and rounded to three decimals,
                 // which can round a small value down to 0.
-                float moneyF = (float) MathUtils.roundToDigits(GoldenEggConfig.getInstance().randomMoneyReward(i) * AppSettings.getDollarRewardMultiple(), 3);
+                float moneyF = (float) MathUtils.roundToPlaces(GoldenEggConfig.getInstance().randomMoneyReward(i) * AppSettings.getDollarRewardMultiple(), 3);
                 // a zero money reward in the first slot becomes half a coin reward instead
                 if (moneyF == 0 && i == 0) {
                     mGoldenEggs.add(new GoldenEgg(String.valueOf(GoldenEggConfig.getInstance().randomSmallReward(i) / 2), 1));
@@ -562,12 +562,6 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         if (running) {
             return;
         }
-        // These counters and events are recorded on every accepted tap, including taps that only
-        // pulse the video button below.
-        GoldenEggConfig.getInstance().incrementTurntableCount();
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "lucky_egg_click");
-        EventUtils.recordPlay("lucky_eggs");
-        DailyCoinsConfig.getInstance().advanceProgress(5);
         // The video button is visible only when no free opens remain. In that state a tap pulses
         // the button instead of opening an egg.
         if (mBinding.btnFree.getVisibility() == View.VISIBLE) {
@@ -580,6 +574,12 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
             }
             return;
         }
+        // These counters and events are recorded on each egg opened, not on taps that only pulse
+        // the video button above.
+        GoldenEggConfig.getInstance().incrementTurntableCount();
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "lucky_egg_click");
+        EventUtils.recordPlay("lucky_eggs");
+        DailyCoinsConfig.getInstance().advanceProgress(5);
         removeFirstGuide();
         EggViewHolder viewHolder = (EggViewHolder) mBinding.recycler.findViewHolderForLayoutPosition(position);
         if (viewHolder != null) {
@@ -886,7 +886,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
                 SvgaUtils.loadSvga("img_lucky_eggs_gif.svga", mBinding.ivEggs);
             }
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "home_eggs_copmlete");
-            StatisticsTracker.getTypeName().addUserProperty("egg_complate_type", 1);
+            StatisticsTracker.getInstance().addUserProperty("egg_complate_type", 1);
         }
 
         void startAxeAnim() {
@@ -903,9 +903,9 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
 
         private void grantReward() {
             switch (mData.type) {
-                // Knife eggs add a fixed 2 to the knife free count, whatever value the egg shows.
+                // Knife eggs add the value shown on the egg to the knife free count.
                 case 3:
-                    KnifeConfig.getInstance().addFreeCount(2);
+                    KnifeConfig.getInstance().addFreeCount(Integer.parseInt(mData.value));
                     FloatRewardGuideDialog.create(getSupportFragmentManager(), 0).show();
                     break;
                 case 1:

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash.InviteCashActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogFirstInviteBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.BaseDialogFragment;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.solo.lib.ClickListenerWrapper;
 
@@ -24,7 +24,7 @@ public class InviteFirstDialog extends BaseDialogFragment<DialogFirstInviteBindi
     }
 
     @Override
-    protected float getWidthPercentSize() {
+    protected float getPercent() {
         return 1.0f;
     }
 
@@ -39,14 +39,14 @@ public class InviteFirstDialog extends BaseDialogFragment<DialogFirstInviteBindi
         // Impression event, sent every time the view is set up.
         StatisticalManager.getInstance().sendAllEvent(getContext(), "scratch_7_invite");
         // The title string is parsed as HTML before it is shown.
-        mRootView.textTitle.setText(Html.fromHtml(getString(R.string.d_invite_title)));
+        mBinding.textTitle.setText(Html.fromHtml(getString(R.string.d_invite_title)));
 
-        mRootView.textNext.setOnClickListener(view -> {
+        mBinding.textNext.setOnClickListener(view -> {
             ClickListenerWrapper.handleClick();
             StatisticalManager.getInstance().sendAllEvent(getContext(), "click_no_scratch_7_invite");
             dismiss();
         });
-        mRootView.textInvite.setOnClickListener(view -> {
+        mBinding.textInvite.setOnClickListener(view -> {
             ClickListenerWrapper.handleClick();
             shareClick();
         });

@@ -5,10 +5,11 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash.InviteCashActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogSecondInviteBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.BaseDialogFragment;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.CardResult;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.SvgaUtils;
@@ -28,10 +29,11 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
      */
     public InviteSecondDialog(CardResult cardResult) {
         this.cardResult = cardResult;
+        // Not attached yet, so getContext() is still null here.
         if (cardResult.getType() == 4) {
-            StatisticalManager.getInstance().sendAllEvent(getContext(), "cash_out_invite");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "cash_out_invite");
         } else if (this.cardResult.getType() == 0) {
-            StatisticalManager.getInstance().sendAllEvent(getContext(), "scratch_2w_invite");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "scratch_2w_invite");
         }
     }
 
@@ -42,7 +44,7 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
     }
 
     @Override
-    protected float getWidthPercentSize() {
+    protected float getPercent() {
         return 1.0f;
     }
 
@@ -56,9 +58,9 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
         // The animation starts before the button listeners are wired.
         startBallAnim();
 
-        mRootView.textTitle.setText(Html.fromHtml(getString(R.string.invite_title)));
+        mBinding.textTitle.setText(Html.fromHtml(getString(R.string.invite_title)));
 
-        mRootView.textNext.setOnClickListener(view -> {
+        mBinding.textNext.setOnClickListener(view -> {
             ClickListenerWrapper.handleClick();
             // Types other than 4 and 0 dismiss without logging.
             if (cardResult.getType() == 4) {
@@ -68,7 +70,7 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
             }
             dismiss();
         });
-        mRootView.textInvite.setOnClickListener(view -> {
+        mBinding.textInvite.setOnClickListener(view -> {
             ClickListenerWrapper.handleClick();
             shareClick();
         });
@@ -88,7 +90,7 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
 
     private void startBallAnim() {
         // Plays the ribbon animation a single time instead of looping.
-        mRootView.ivAnim.setLoops(1);
-        SvgaUtils.loadSvga("img_popup_collect_pieces_coloured_ribbon.svga", mRootView.ivAnim);
+        mBinding.ivAnim.setLoops(1);
+        SvgaUtils.loadSvga("img_popup_collect_pieces_coloured_ribbon.svga", mBinding.ivAnim);
     }
 }

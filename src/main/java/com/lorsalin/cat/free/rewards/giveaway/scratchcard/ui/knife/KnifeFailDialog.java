@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.reward.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogKnifeFailBinding;
@@ -154,7 +154,7 @@ public class KnifeFailDialog extends BaseDialogFragment<DialogKnifeFailBinding> 
         mBinding.tvRevival.setVisibility(View.INVISIBLE);
         mBinding.avi.show();
         mBinding.avi.setVisibility(View.VISIBLE);
-        // The button stays disabled until onAdClosed or onAdFailedToShow, so the ad cannot be
+        // The button stays disabled until onAdClosed or onAdLoadFailed, so the ad cannot be
         // requested twice.
         mBinding.btnFree.setEnabled(false);
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
@@ -178,7 +178,7 @@ public class KnifeFailDialog extends BaseDialogFragment<DialogKnifeFailBinding> 
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadFailed() {
                 mBinding.btnFree.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -186,7 +186,7 @@ public class KnifeFailDialog extends BaseDialogFragment<DialogKnifeFailBinding> 
             }
 
             @Override
-            public void onAdLoadRequested() {
+            public void onAdLoaded() {
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
                 mBinding.tvRevival.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.event.GameFailEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.event.GamePlayEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
@@ -51,8 +51,9 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.api.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.thinking.StatisticsTracker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.RewardListener;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.MathUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 import com.solo.lib.ClickListenerWrapper;
 import com.solo.lib.SoundSettings;
@@ -107,7 +108,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
     @Override
     protected void initViewsAndData(View view) {
 
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_page_show");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_page_show");
 
         mBinding.knifePrepare.tvHelper
                 .setOnClickListener(ClickListenerWrapper.wrap(view12 -> clickHelper(view12)));
@@ -284,7 +285,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
             Toast.makeText(getApplicationContext(), getString(R.string.toast_video_play_get_free, mSimpleDateFormat.format(mDate)), Toast.LENGTH_SHORT).show();
         }
 
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_page_free_click");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_page_free_click");
     }
 
     /**
@@ -304,7 +305,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
         }
         updateFreeCount();
 
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_page_free_success");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_page_free_success");
     }
 
     private void loadAd() {
@@ -340,7 +341,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadTimeout() {
                 mBinding.knifePrepare.btnFree.setEnabled(true);
                 mBinding.knifePrepare.avi.setVisibility(View.GONE);
                 mBinding.knifePrepare.avi.hide();
@@ -389,7 +390,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
         mBinding.knifeGame.dotContainer.removeAllViews();
         for (int i = 0; i < 5; i++) {
             ImageView dotImg = new ImageView(getContext());
-            int dpSize = AppConfig.dpToPx(20);
+            int dpSize = DeviceUtils.dpToPx(20);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dpSize, dpSize);
             lp.rightMargin = dpSize / 2;
             dotImg.setImageResource(R.drawable.dot_bg);
@@ -442,7 +443,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
             resetCurrentGamePage();
 
             KnifeInterpolatorTable.sendLevelShowEvent(currentLevel);
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_page_play_click");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_page_play_click");
         }
     }
 
@@ -451,7 +452,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
         // is under 5 times the dollar reward multiple.
         if (AppSettings.isKnifeSimpleFlag()) {
             AppSettings.setKnifeSimpleFlag(false);
-            useSimple = AppSettings.getMoneyBalance() < AppSettings.getDollarRewardMultiple() * 5;
+            useSimple = AppSettings.getMoneyValue() < AppSettings.getDollarRewardMultiple() * 5;
         } else {
             useSimple = false;
         }
@@ -493,9 +494,8 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
         if (!revival) {
             updateDots(currentLevel);
             mCurrentLevelMoneyReward = KnifeInterpolatorTable.rollBonus(currentLevel);
-            if (mCurrentLevelMoneyReward != null) {
-                mBinding.knifeGame.ivApple.setVisibility(View.VISIBLE);
-            }
+            // An apple left from an earlier level without a bonus of its own is taken away.
+            mBinding.knifeGame.ivApple.setVisibility(mCurrentLevelMoneyReward != null ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -506,12 +506,12 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
 
         updateFreeCount();
 
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_page_show");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_page_show");
     }
 
     private void showRewardDialog() {
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "home_knife_copmlete");
-        StatisticsTracker.getTypeName().addUserProperty("knife_complate_type", 1);
+        StatisticsTracker.getInstance().addUserProperty("knife_complate_type", 1);
         DailyCoinsConfig.getInstance().advanceProgress(3);
         KnifeRewardDialog dialog = KnifeRewardDialog.create(getFragmentManager());
         dialog.setData(rewardCoin, rewardMoney, currentLevel);
@@ -590,7 +590,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
                     InterpolatorConfig[] k;
                     // Players at 9,000,000 coins or 9.5 times the dollar multiple get the extra
                     // pattern set.
-                    if (AppSettings.getCoinValue() >= 9000000 || AppSettings.getMoneyBalance() >= AppSettings.getDollarRewardMultiple() * 9.5f) {
+                    if (AppSettings.getCoinValue() >= 9000000 || AppSettings.getMoneyValue() >= AppSettings.getDollarRewardMultiple() * 9.5f) {
                         k = KnifeInterpolatorTable.extraInterpolators[currentLevel];
                     } else {
                         k = KnifeInterpolatorTable.levelInterpolators[currentLevel];
@@ -653,7 +653,7 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
 
         // The container bobs 2 dp for 50 ms, starting as the 50 ms knife flight ends. The cut-in
         // sound plays after the bob.
-        ObjectAnimator t = ObjectAnimator.ofFloat(mBinding.knifeGame.knifeContainer, View.TRANSLATION_Y, 0, -AppConfig.dpToPx(2), 0);
+        ObjectAnimator t = ObjectAnimator.ofFloat(mBinding.knifeGame.knifeContainer, View.TRANSLATION_Y, 0, -DeviceUtils.dpToPx(2), 0);
         t.setDuration(50);
         t.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -772,6 +772,8 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
             // Both angles are mapped into 0 to 360 before comparing. With a 17 degree blade,
             // stored 100 and new 110 differ by 10 and count as a hit on a knife.
             float offset = Math.abs((angle + 360) % 360 - (currentRotation + 360) % 360);
+            // 355 and 3 lie 8 degrees apart across zero.
+            offset = Math.min(offset, 360 - offset);
             if (offset <= circle)
                 return false;
         }
@@ -816,18 +818,20 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
     private void allGameComplete() {
         showRewardDialog();
 
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getInstance(), "knife_level_five_success");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_level_five_success");
     }
 
     private void currentLevelSuccess() {
-        // rewardMoney is assigned, not added to, because the fly animator keeps a running total
-        // across levels.
         rewardCoin += KnifeConfig.getInstance().getCoinReward(currentLevel);
+        // The bonus is banked once its apple was hit. The fly animator's total catches up only
+        // after its kites land, which may be after this level ends.
         if (mCurrentLevelMoneyReward != null) {
-            rewardMoney = mKnifeMoneyAnimHelper.getRewardTotal();
+            if (mBinding.knifeGame.ivApple.getVisibility() != View.VISIBLE) {
+                rewardMoney = (float) MathUtils.roundToPlaces(rewardMoney + mCurrentLevelMoneyReward.getValue(), 4);
+            }
             mCurrentLevelMoneyReward = null;
         }
-        Glide.with(getContext()).load(KnifeInterpolatorTable.levelIconIds[currentLevel]).b(new RequestListener<Drawable>() {
+        Glide.with(getContext()).load(KnifeInterpolatorTable.levelIconIds[currentLevel]).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;

@@ -14,7 +14,7 @@ import android.view.animation.OvershootInterpolator;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.CoinReward;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.KnifeConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.KnifeConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.MoneyReward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.Reward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
@@ -163,7 +163,7 @@ public final class KnifeInterpolatorTable {
      * its rate. For example, knofCount 8 with rates 30 and 5 gives weights 9200, 240 and 40.
      */
     static MoneyReward rollBonus(int level) {
-        if (!CashUtils.isAboveThreshold()) {
+        if (!CashUtils.isBelowThreshold()) {
             return null;
         }
         KnifeConfig config = KnifeConfig.getInstance();

@@ -21,12 +21,12 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.adsupport.core.event.DialogDismissEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.adsupport.core.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.KnifeConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.KnifeConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogKnifeRewardBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AnimatorUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -71,9 +71,9 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
                 }
 
                 @Override
-                public void onAdLoadRequest() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent("slots_ad_inter_loadrequest");
-                    super.onAdLoadRequest();
+                    super.onAdLoaded();
                 }
             });
         }
@@ -101,7 +101,7 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
         mBinding.avi.show();
         mBinding.avi.setVisibility(View.VISIBLE);
         // The button stays disabled with the spinner showing until a callback below restores it.
-        // onAdLoaded and onAdClicked leave it as it is.
+        // onAdClicked leaves it as it is.
         mBinding.btnOk.setEnabled(false);
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
@@ -122,7 +122,7 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
             }
 
             @Override
-            public void onAdLoadRequest() {
+            public void onAdLoaded() {
                 mBinding.btnOk.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -131,7 +131,7 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
             }
 
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
                 mBinding.btnOk.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -144,10 +144,6 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
                 mBinding.tvOk.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onAdLoaded() {
             }
 
             @Override
@@ -179,6 +175,9 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
             mBinding.tvOk.setText(R.string.claim);
         }
         int newNum = coin * multiple;
+        // The video was watched, so the multiplied coins count from now on, even if the dialog
+        // closes before the count below ends.
+        doubleReward = true;
         mBinding.tvOk.setCompoundDrawables(null, null, null, null);
 
         // Counts from coin up to coin * multiple, e.g. 150 to 300 with multiple 2. It starts after
@@ -187,15 +186,6 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
         mValueAnimator.addUpdateListener(valueAnimator -> {
             int number = (int) valueAnimator.getAnimatedValue();
             mBinding.tvCoin.setText(FormatUtils.formatThousands(number));
-        });
-        mValueAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                // Set only when the count finishes, so getRewardCoin reports the base amount if
-                // the dialog closes mid-animation.
-                doubleReward = true;
-            }
         });
         mValueAnimator.setStartDelay(500);
         mValueAnimator.start();
@@ -207,7 +197,7 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
     }
 
     /**
-     * The multiplied value applies only after the doubling animation has ended.
+     * The multiplied value applies once the doubling video has granted its reward.
      */
     public int getRewardCoin() {
         if (doubleReward) {
@@ -242,9 +232,9 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
         } else {
             AdFreezeGate.setShowCount(AdFreezeGate.getFreezeTime() + 1);
         }
-        // A DialogDismissEvent is created and handed off only when no doubled reward was applied.
+        // An AdCloseEvent is created and handed off only when no doubled reward was applied.
         if (!doubleReward) {
-            org.greenrobot.eventbus.c.c().a(new DialogDismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 

@@ -22,7 +22,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.MathUtils;
 
@@ -72,14 +72,14 @@ public final class RewardFlyAnimator {
             ty = group.getY();
         }
         // Scales with screen width: 88 px at 360 px wide, 264 px at 1080.
-        int heightPix = (int) (AppConfig.getScreenWidth(container.getContext()) * 88f / 360f);
+        int heightPix = (int) (DeviceUtils.getScreenWidth(container.getContext()) * 88f / 360f);
         float x = tx + (valueText.getX() + (valueText.getWidth() - wh) * 0.5f);
         float y = ty + (valueText.getY() + (valueText.getHeight() - wh) * 0.5f - heightPix);
         return new Point((int) x, (int) y);
     }
 
     private void findTextView() {
-        valueText = (TextView) container.findViewById(R.id.kiting_value);
+        valueText = (TextView) container.findViewById(R.id.tv_money);
     }
 
     public void startFlyAnimation(float x, float y, float amount, AnimatorListenerAdapter animatorFinish) {
@@ -223,7 +223,7 @@ public final class RewardFlyAnimator {
                 TextView tv = new TextView(context);
                 tv.setLayoutParams(params);
                 tv.setTextColor(Color.parseColor("#f9aa00"));
-                tv.setText("+" + (float) MathUtils.roundToPlacesAt(value, 2));
+                tv.setText("+" + (float) MathUtils.roundToPlaces(value, 2));
                 // The gradient height is read before setTextSize(21), so it follows the TextView's
                 // default text size.
                 Shader shader = new LinearGradient(0, 0, 0, tv.getTextSize(),

@@ -3,7 +3,7 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.net.factory.AgreementUrls;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.CommonParamsInterceptor;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.interception.RequestSignInterceptor;
@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.s;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -44,13 +44,13 @@ public class ApiClient {
                     .retryOnConnectionFailure(true)
                     .build();
 
-            s.b builder = new s.b();
-            builder.a(CommonParamsInterceptor.getBaseUrl());
-            builder.a(AgreementUrls.create());
-            builder.a(o.x.a.h_2.a());
-            builder.a(okHttpClient);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(AgreementUrls.getBaseUrl());
+            builder.addConverterFactory(CommonParamsInterceptor.create());
+            builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+            builder.client(okHttpClient);
 
-            instance = builder.a().a(ServerService.class);
+            instance = builder.build().create(ServerService.class);
         }
         return instance;
     }

@@ -14,11 +14,11 @@ public class LoginAdHelper {
      * scaleByX(0.5f). Otherwise type 4097 gets 20000 for coins up to 9,000,000, else 5000.
      */
     public static AdConfig createAdConfig() {
-        float iM = AppSettings.getCashAmount();
+        float iM = AppSettings.getMoneyValue();
         int coin = AppSettings.getCoinValue();
 
-        if (iM <= CashUtils.scaleByX(5)) {
-            return new AdConfig(4098, CashUtils.scaleByX(0.5f));
+        if (iM <= CashUtils.scaleByMultiple(5)) {
+            return new AdConfig(4098, CashUtils.scaleByMultiple(0.5f));
         }
         if (coin <= 9000000) {
             return new AdConfig(4097, 20000.0f);
@@ -40,9 +40,9 @@ public class LoginAdHelper {
 
         ApiClient.getService()
                 .putCommonStatus(params)
-                .b(j.c.f0.a_2.b())
-                .a(j.c.w.b.a_2.a())
-                .a(e -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                 }, e -> {
                 });
     }

@@ -123,7 +123,7 @@ public class FacebookLoginProvider implements LoginStrategy {
             @Override
             public void onCancel() {
                 // Cancel posts an event only and never calls onLoginFailed.
-                EventBus.getDefault().a(new LoginEvent(LoginEvent.FLAG_CANCELLED));
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.FLAG_CANCELLED));
                 Logger2.logError("Login", "Login Cancel with Facebook!");
             }
 

@@ -36,17 +36,17 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.LocationUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.SynDataUtils;
 
-import j.c.o_2;
-import j.c.p;
-import j.c.r;
-import j.c.a0.d_2;
-import j.c.x.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that is itself a LoginStrategy and forwards logout and activity callbacks to the
@@ -146,7 +146,7 @@ public class LoginManager2 implements LoginStrategy {
         // 清空用户配置
         AppPrefs.setConfig(new UserDataModel(), false);
         // 清空用户数据品
-        StatisticalPrefs.getInstance().clear();
+        StatisticalPrefs.getInstance().clear2();
         // The profile is emptied and saved back instead of being deleted, and the same object
         // stays in userInfo.
         if (userInfo != null) {
@@ -156,8 +156,8 @@ public class LoginManager2 implements LoginStrategy {
 
         // 通知后台
         ApiClient.getService().logout()
-                .b(j.c.f0.a_2.b()).a(j.c.w.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                 }, throwable -> {
                 });
@@ -201,8 +201,8 @@ public class LoginManager2 implements LoginStrategy {
      * non-null result. A failed lookup is only printed, and the returned value stays the cached
      * one. getAdvertisingIdInfo blocks, so this must not execute on the main thread.
      */
-    private o_2<String> fetchAdvertisingId(Context context) {
-        return o_2.a((Callable<String>) () -> {
+    private Observable<String> fetchAdvertisingId(Context context) {
+        return Observable.fromCallable((Callable<String>) () -> {
             String advertisingId = AppSettings.getUserAdvertisingId();
             if (TextUtils.isEmpty(advertisingId)) {
                 // 如果本地没有获取到 Advertising ID，那么就去拿
@@ -230,8 +230,8 @@ public class LoginManager2 implements LoginStrategy {
 
     @Override
     public boolean isAvailable() {
-        // Logged in needs both an available strategy and a stored CrazyCtIds value.
-        return isStrategyLoggedIn() && !TextUtils.isEmpty(AppPrefs.getCrazyCtIds());
+        // Logged in needs both an available strategy and a stored login cookie.
+        return isStrategyLoggedIn() && !TextUtils.isEmpty(AppPrefs.getUserCookies());
     }
 
     @Override
@@ -267,7 +267,7 @@ public class LoginManager2 implements LoginStrategy {
         }
         LoginManager2 manager = this;
 
-        fetchAdvertisingId(context).a((d_2) ((d_2<String, p>) advertisingId -> {
+        fetchAdvertisingId(context).flatMap((Function) ((Function<String, ObservableSource>) advertisingId -> {
             Map<String, Object> requestData = new HashMap<>();
             requestData.put("platform", userInfo.getLoginType());
             requestData.put("openid", userInfo.getThirdId());
@@ -286,28 +286,28 @@ public class LoginManager2 implements LoginStrategy {
 
             return ApiClient.getService()
                     .login(requestData);
-        })).a((d_2) ((d_2<BaseResponse2, o_2>) response -> {
+        })).flatMap((Function) ((Function<BaseResponse2, Observable>) response -> {
             return manager.fetchUserData(response);
-        })).b(j.c.f0.a_2.b()).a(j.c.w.b.a_2.a()).a(new r<BaseResponse2<UserResponse>>() {
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse2<UserResponse>>() {
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(BaseResponse2<UserResponse> response) {
+                    public void onNext(BaseResponse2<UserResponse> response) {
                         // Code 200 with status 0 means the account data is not valid: FLAG_FIRST
                         // is sent and the callback gets onCancel, with nothing saved.
                         if (response.getCode() == 200 && response.getData() != null) {
                             if (response.getData().getStatus() == 0) {
                                 // 如果状态是 0 且代码是 200，则表示用户信息无效
-                                c.c().a(new LoginEvent(LoginEvent.FLAG_FIRST));
+                                EventBus.getDefault().post(new LoginEvent(LoginEvent.FLAG_FIRST));
                                 if (callback != null) {
                                     callback.onCancel();
                                 }
                                 return;
                             }
-                            AppSettings.setRvCount(response.getData().getRvCount());
+                            AppSettings.setAdCount(response.getData().getRvCount());
                             AppSettings.setTodayGoldCoinReward(response.getData().getCoinToday());
                             if (callback != null) {
                                 callback.onSuccess();
@@ -345,8 +345,8 @@ public class LoginManager2 implements LoginStrategy {
                             String appUserId = AppsFlyerProperties.getInstance().getString("AppUserId");
                             if (!TextUtils.equals(serverUserId, appUserId)) {
                                 AppsFlyerLib.getInstance().setCustomerUserId(serverUserId);
-                                StatisticsTracker.getTypeName().login(serverUserId);
-                                StatisticsTracker.getTypeName().addUserProperty(StatisticsTracker.loginTimesKey,
+                                StatisticsTracker.getInstance().login(serverUserId);
+                                StatisticsTracker.getInstance().addUserProperty(StatisticsTracker.loginTimesKey,
                                         1);
                                 FirebaseTracker.getInstance(context).setUserId(serverUserId);
                                 Logger2.logDebug("Login", "serverUserId:" + serverUserId + ",appUserId:" + appUserId + ",reset appsflyer user id");
@@ -355,13 +355,13 @@ public class LoginManager2 implements LoginStrategy {
                             CashUtils.loadAndSortCash();
                             // STATE_NONE is sent only after user data, trackers and the cash list
                             // are updated.
-                            c.c().a(new LoginEvent(LoginEvent.STATE_NONE));
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.STATE_NONE));
                             // Link generation depends on the user saved above.
                             if (!AppPrefs.hasShareLink()) {
                                 shareInviteLink();
                             }
                         } else {
-                            c.c().a(new LoginEvent(LoginEvent.FLAG_FIRST));
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.FLAG_FIRST));
                             if(callback != null) {
                                 // Code -1 ends with onComplete and no toast or failure event.
                                 // Other codes report onFailure, and onLoginFailed runs only when a
@@ -381,14 +381,14 @@ public class LoginManager2 implements LoginStrategy {
                     // Request errors always reach onFailure when a callback exists; the toast and
                     // failure event need only a non-null loginFrom.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (callback != null) {
                             callback.onFailure();
                         }
                         if (loginFrom != null) {
                             onLoginFailed(context, loginFrom, e.getMessage());
                         }
-                        c.c().a(new LoginEvent(LoginEvent.FLAG_FIRST));
+                        EventBus.getDefault().post(new LoginEvent(LoginEvent.FLAG_FIRST));
                     }
 
                     @Override
@@ -402,13 +402,13 @@ public class LoginManager2 implements LoginStrategy {
      * Loads the user config after login and passes the original login response on unchanged. A
      * missing config is skipped, but a failed request fails the whole login.
      */
-    private o_2<BaseResponse2<UserResponse>> fetchUserData(final BaseResponse2<UserResponse> response) {
+    private Observable<BaseResponse2<UserResponse>> fetchUserData(final BaseResponse2<UserResponse> response) {
         return ApiClient.getService().getUserData()
-                .a((d_2<BaseResponse2<UserDataModel>, p<? extends BaseResponse2<UserResponse>>>) userDataResponse -> {
+                .flatMap((Function<BaseResponse2<UserDataModel>, ObservableSource<? extends BaseResponse2<UserResponse>>>) userDataResponse -> {
                     if (userDataResponse.getData() != null) {
                         AppPrefs.setConfig(userDataResponse.getData(),false);
                     }
-                    return o_2.c(response);
+                    return Observable.just(response);
                 });
     }
 
@@ -417,7 +417,7 @@ public class LoginManager2 implements LoginStrategy {
      * error message, which may be null.
      */
     public void onLoginFailed(Context context, final String loginFrom, final String errorCause) {
-        c.c().a(new LoginEvent(LoginEvent.FLAG_FIRST));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.FLAG_FIRST));
         Toast.makeText(context, R.string.login_failed_hint, Toast.LENGTH_SHORT).show();
         if (loginFrom != null) {
             Map<String, Object> map = new HashMap<>();

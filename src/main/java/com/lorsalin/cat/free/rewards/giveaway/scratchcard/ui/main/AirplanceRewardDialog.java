@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.kit.utils.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.tracking.AdEventTracker;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.LayoutAirplanRewardBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Three face-down cards. The picked card gets the real result in mLuckyResult and the other two
- * show decoy values. onDestroy calls EventBus a() with the result only after an ad reward.
+ * show decoy values. onDestroy calls EventBus post() with the result only after an ad reward.
  */
 public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewardBinding> {
 
@@ -59,18 +59,18 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // canReward is set only in onAdRewarded, so closing without a completed ad never passes
+        // canReward is set only in onRewarded, so closing without a completed ad never passes
         // mLuckyResult on.
         if (null != mLuckyResult && canReward) {
-            EventBus.getDefault().a(mLuckyResult);
+            EventBus.getDefault().post(mLuckyResult);
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
     }
 
     /**
-     * Set only by onAdRewarded; onDestroy checks it before passing mLuckyResult on.
+     * Set only by onRewarded; onDestroy checks it before passing mLuckyResult on.
      */
     private boolean canReward = false;
 
@@ -271,7 +271,7 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
         mBinding.avi.show();
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
                 // Hiding the button makes later taps return at the visibility check, so a failed
                 // ad is not retried from here.
                 mBinding.winBtnImg.setVisibility(View.INVISIBLE);
@@ -280,7 +280,7 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onAdLoadTimeout() {
                 // Both close paths set the number back to 4102, the value from onViewCreated, and
                 // then close the dialog.
                 mLuckyResult.setNumber(4102);
@@ -299,12 +299,12 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
             }
 
             @Override
-            public void onAdRequested() {
+            public void onAdLoaded() {
                 StatisticalManager.getInstance().sendDefaultEvent(getContext(), "scratcher_ad_rv_loadrequest");
             }
 
             @Override
-            public void onAdRewarded() {
+            public void onRewarded() {
                 // Must be set before the dialog closes, since onDestroy reads it; the dismissal
                 // waits 500 ms.
                 canReward = true;
@@ -314,7 +314,7 @@ public class AirplanceRewardDialog extends BaseDialogFragment<LayoutAirplanRewar
                 mBinding.getRoot().postDelayed(() -> {
                     dismissAllowingStateLoss();
                 }, 500);
-                super.onAdRewarded();
+                super.onRewarded();
             }
 
             @Override

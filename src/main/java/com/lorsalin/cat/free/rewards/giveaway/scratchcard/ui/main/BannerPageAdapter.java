@@ -93,12 +93,12 @@ public class BannerPageAdapter extends PagerAdapter implements View.OnTouchListe
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
-				EventBus.getDefault().a("START_ONLINE_BANNER_TIMER");
+				EventBus.getDefault().post("START_ONLINE_BANNER_TIMER");
 				mScrollEnable = true;
 				break;
 			case MotionEvent.ACTION_DOWN:
 				mScrollEnable = false;
-				EventBus.getDefault().a("STOP_ONLINE_BANNER_TIMER");
+				EventBus.getDefault().post("STOP_ONLINE_BANNER_TIMER");
 				break;
 		}
 		return false;

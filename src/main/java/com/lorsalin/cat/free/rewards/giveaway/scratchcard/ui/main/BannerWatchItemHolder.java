@@ -42,7 +42,7 @@ public class BannerWatchItemHolder extends BannerItemHolder {
 			updateStr(secondsDateFormat.format(date), Color.parseColor("#ffffff"));
 		} else {
 			updateBg(R.drawable.bg_watch_btn);
-			updateStr(ResourceUtils.getString(2131820790), Color.parseColor("#b91e30"));
+			updateStr(ResourceUtils.getString3(2131820790), Color.parseColor("#b91e30"));
 		}
 	}
 
@@ -87,12 +87,12 @@ public class BannerWatchItemHolder extends BannerItemHolder {
 	 */
 	public void loading(boolean isLoading) {
 		if (isLoading) {
-			EventBus.getDefault().a("STOP_ONLINE_BANNER_TIMER");
+			EventBus.getDefault().post("STOP_ONLINE_BANNER_TIMER");
 			mBinding.tvWallAction.setVisibility(View.INVISIBLE);
 			mBinding.aviWatch.show();
 			mBinding.aviWatch.setVisibility(View.VISIBLE);
 		} else {
-			EventBus.getDefault().a("START_ONLINE_BANNER_TIMER");
+			EventBus.getDefault().post("START_ONLINE_BANNER_TIMER");
 			mBinding.aviWatch.setVisibility(View.GONE);
 			mBinding.aviWatch.hide();
 			mBinding.tvWallAction.setVisibility(View.VISIBLE);

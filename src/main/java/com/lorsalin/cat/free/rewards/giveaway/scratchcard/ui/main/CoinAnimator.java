@@ -52,7 +52,7 @@ public final class CoinAnimator extends DialogHolder {
     private int lastDelta;
 
     /**
-     * container must hold the views coin_text and coin_icon. The starting count is read from
+     * container must hold the views tv_coin and coin. The starting count is read from
      * AppSettings.
      */
     public CoinAnimator(Context context, ViewGroup container) {
@@ -85,8 +85,8 @@ public final class CoinAnimator extends DialogHolder {
     }
 
     private void bindViews() {
-        this.coinText = this.container.findViewById(R.id.coin_text);
-        this.coinIcon = this.container.findViewById(R.id.coin_icon);
+        this.coinText = this.container.findViewById(R.id.tv_coin);
+        this.coinIcon = this.container.findViewById(R.id.coin);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class CoinAnimator extends DialogHolder {
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "coin_get", eventParams);
             }
 
-            StatisticsTracker.getTypeName().setUserProperties(AppSettings.getCoinValue(), AppSettings.getMoneyValue(), AppPrefs.getUser().getRegisterTime(), AppPrefs.getUser().getLastActiveTime(), AppSettings.getAdCount());
+            StatisticsTracker.getInstance().setUserProperties(AppSettings.getCoinValue(), AppSettings.getMoneyValue(), AppPrefs.getUser().getCreateTime(), AppPrefs.getUser().getLoginTime(), AppSettings.getAdCount());
         }
 
         this.flyAnimator = new AnimatorSet();

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.adcontrol.core.event.ExitAdEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.adcontrol.core.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CommonOnlyCoinMultipeResultDialogBinding;
@@ -54,9 +54,9 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 			AdCacheManager.getInstance().showInterstitialAd(getActivity(), new AdListener() {
 
 				@Override
-				public void onAdRequest() {
+				public void onAdLoaded() {
 					StatisticalManager.getInstance().sendAllEvent("turn_ad_inter_loadrequest");
-					super.onAdRequest();
+					super.onAdLoaded();
 				}
 
 				@Override
@@ -118,25 +118,21 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 			}
 
 			@Override
-			public void onAdFailed() {
+			public void onAdLoadFailed() {
 				mBinding.action.setEnabled(true);
 				mBinding.avi.setVisibility(View.GONE);
 				mBinding.avi.hide();
 				mBinding.btnOk.setVisibility(View.VISIBLE);
 			}
 
-			// Request, shown, closed and failed all restore the button. This means the action is
+			// Loaded, shown, closed and failed all restore the button. This means the action is
 			// enabled again as soon as the ad appears.
 			@Override
-			public void onAdRequest() {
+			public void onAdLoaded() {
 				mBinding.action.setEnabled(true);
 				mBinding.avi.setVisibility(View.GONE);
 				mBinding.avi.hide();
 				mBinding.btnOk.setVisibility(View.VISIBLE);
-			}
-
-			@Override
-			public void onAdLoaded() {
 			}
 
 			@Override
@@ -174,7 +170,7 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 		// The exit-ad event is posted only when no multiplied reward was recorded and showExitAd
 		// is still true.
 		if (!doubleReward && showExitAd) {
-			EventBus.getDefault().a(new ExitAdEvent());
+			EventBus.getDefault().post(new AdCloseEvent());
 		}
 	}
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.advert.common.event.ExitAdEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CommonOnlyCoinResultDialogBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -24,7 +24,7 @@ import com.solo.lib.ClickListenerWrapper;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Result dialog for a whole-number coin reward. Every way of closing it posts ExitAdEvent unless
+ * Result dialog for a whole-number coin reward. Every way of closing it posts AdCloseEvent unless
  * setShowExitAd(false) was called first.
  */
 public class CommonOnlyCoinResultDialog extends RewardWithAdDialog<CommonOnlyCoinResultDialogBinding> implements View.OnClickListener {
@@ -70,7 +70,7 @@ public class CommonOnlyCoinResultDialog extends RewardWithAdDialog<CommonOnlyCoi
         // All close paths (action button, close icon, onClick) end here, so setShowExitAd(false)
         // has to be called before the dialog is dismissed.
         if (showExitAd) {
-            EventBus.getDefault().post(new ExitAdEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 
@@ -79,7 +79,7 @@ public class CommonOnlyCoinResultDialog extends RewardWithAdDialog<CommonOnlyCoi
         super.onViewCreated(view, savedInstanceState);
         // Puts the coin drawable in the top slot, above the amount text.
         mBinding.tvCoin.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.result_coin, 0, 0);
-        mBinding.tvCoin.setText(FormatUtils.roundTwoDecimals(mReward));
+        mBinding.tvCoin.setText(String.valueOf(FormatUtils.roundTwoDecimals(mReward)));
         mBinding.btnOk.setCompoundDrawables(null, null, null, null);
         mBinding.action.setOnClickListener(ClickListenerWrapper.wrap(clicks -> {
             playClickSound();

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.advert.common.event.ExitAdEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.advert.common.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CommonOnlyMoneyResultDialogBinding;
@@ -31,7 +31,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class CommonOnlyMoneyResultDialog extends RewardWithAdDialog<CommonOnlyMo
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (showExitAd) {
-            EventBus.getDefault().post(new ExitAdEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 
@@ -83,7 +83,7 @@ public class CommonOnlyMoneyResultDialog extends RewardWithAdDialog<CommonOnlyMo
      * This holds the delayed dismissal started by showGrayAnim. onDetach disposes it so the
      * dismissal cannot run after the fragment has left its activity.
      */
-    private b mDelay;
+    private Disposable mDelay;
 
     public void setStatistical(String statistical) {
         this.statistical = statistical;
@@ -209,19 +209,8 @@ public class CommonOnlyMoneyResultDialog extends RewardWithAdDialog<CommonOnlyMo
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdImpression() {
 
-            }
-
-            @Override
-            public void onAdCompleted() {
-                mBinding.action.setEnabled(true);
-                mBinding.avi.setVisibility(View.GONE);
-                mBinding.avi.hide();
-                mBinding.btnOk.setVisibility(View.VISIBLE);
-                mBinding.btnOk.setText(R.string.press_to_close);
-                mBinding.btnOk.setCompoundDrawables(null, null, null, null);
-                rewardMoney = true;
             }
 
             // Closing the ad grants the reward just as completing it does, even if onRewarded
@@ -254,7 +243,7 @@ public class CommonOnlyMoneyResultDialog extends RewardWithAdDialog<CommonOnlyMo
             }
 
             @Override
-            public void onAdShowFailed() {
+            public void onAdLoadTimeout() {
                 mBinding.action.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();

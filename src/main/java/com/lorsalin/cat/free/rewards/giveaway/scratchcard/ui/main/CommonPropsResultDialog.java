@@ -133,9 +133,9 @@ public class CommonPropsResultDialog extends BaseDialogFragment<CommonPropsResul
         if (canDouble) {
             if (isAward) {
 
-                AdFreezeGate.setFreezeTime(0);
+                AdFreezeGate.setShowCount(0);
             } else {
-                AdFreezeGate.setFreezeTime(AdFreezeGate.getFreezeTime() + 1);
+                AdFreezeGate.setShowCount(AdFreezeGate.getFreezeTime() + 1);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media2.widget.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;

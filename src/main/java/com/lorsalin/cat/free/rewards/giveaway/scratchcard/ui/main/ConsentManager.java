@@ -6,7 +6,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.consent.links.AgreementUrls;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -36,7 +36,7 @@ public class ConsentManager {
     public void showConsentForm(Context context) {
         URL url = null;
         try {
-            url = new URL(AgreementUrls.PRIVACY_URL);
+            url = new URL(AgreementUrls.PRIVACY_POLICY_URL);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

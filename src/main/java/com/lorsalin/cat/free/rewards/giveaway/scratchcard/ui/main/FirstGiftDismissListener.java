@@ -11,7 +11,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentHo
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchRetryEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class FirstGiftDismissListener implements BaseDialogFragment.OnDismissListener {
     final HomeFragment fragment;
@@ -43,7 +43,7 @@ class FirstGiftDismissListener implements BaseDialogFragment.OnDismissListener {
                 this.fragment.mGuideDelay = RequestUtils.delayRequest(new SimpleCallback<String>() {
                     public void accept(String value) {
                         super.accept(value);
-                        c.c().a(new ScratchRetryEvent());
+                        EventBus.getDefault().post(new ScratchRetryEvent());
                     }
                 });
             }

@@ -7,7 +7,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchRetryEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class GuideDismissListener implements BaseDialogFragment.OnDismissListener {
     final FirstGiftDismissListener owner;
@@ -24,7 +24,7 @@ class GuideDismissListener implements BaseDialogFragment.OnDismissListener {
         owner.fragment.mGuideDelay = RequestUtils.delayRequest(new SimpleCallback<String>() {
             public void accept(String value) {
                 super.accept(value);
-                c.c().a(new ScratchRetryEvent());
+                EventBus.getDefault().post(new ScratchRetryEvent());
             }
         });
     }

@@ -12,7 +12,6 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.analytics.report.event.EventReporter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -44,8 +43,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.messge.ActionMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import j.c.w.b.a_2;
-import j.c.x.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -63,7 +62,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private OfferRewardDialog mOfferRewardDialog;
     private SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("mm:ss ", Locale.getDefault());
 
-    b mGuideDelay;
+    Disposable mGuideDelay;
     LoadingActivity mLoadingActivity;
     private OfferController mOfferController;
 
@@ -85,9 +84,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 Map<String, Object> params = new HashMap<>();
                 params.put("invite_code", AppPrefs.getRewardInviteCode());
                 ApiClient.getService().postCashInvitee(params)
-                        .b(j.c.f0.a_2.b())
-                        .a(a_2.a())
-                        .a(new InviteSubscriber(this));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new InviteSubscriber(this));
             }
             // Consent is set to NON_PERSONALIZED every time the guide runs, whatever status was
             // stored before.
@@ -213,7 +212,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         mOfferController = new OfferControllerImpl();
     }
 
-    private b disposable;
+    private Disposable disposable;
 
     @Override
     public void onDestroy() {
@@ -221,7 +220,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // destroyed.
         super.onDestroy();
         if (mCheckRewardShareCodeSubscribe != null) {
-            mCheckRewardShareCodeSubscribe.i();
+            mCheckRewardShareCodeSubscribe.dispose();
         }
         DisposableUtils.dispose(mCashNewTs);
         DisposableUtils.dispose(mCheckCashTsSubscribe);
@@ -233,7 +232,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     @Subscribe
     public void onEvent(ActionMessage message) {
         // Action 1011 opens the offer wall, the same as tapping item_wall.
-        if (message.getAction() == 1011) {
+        if (message.getType() == 1011) {
             this.clickWall(null);
         }
     }
@@ -324,19 +323,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         if (type == 4097) {
             mBinding.getRoot().postDelayed(() -> {
                 onRewardCoin((int) event.getAmount(), "lucky_scratch");
-                if (AppSettings.getScratchCount() == 1) {
-                    EventReporter.report("home_treatment_scratch_first_time_finish");
-                } else if (AppSettings.getScratchCount() == 2) {
-                    EventReporter.report("home_treatment_scratch_second_time_finish");
+                if (AppSettings.getScratchUsed() == 1) {
+                    StatisticalManager.getInstance().sendAllEvent("home_treatment_scratch_first_time_finish");
+                } else if (AppSettings.getScratchUsed() == 2) {
+                    StatisticalManager.getInstance().sendAllEvent("home_treatment_scratch_second_time_finish");
                 }
             }, 1500L);
         } else if (type == 4098) {
             mBinding.getRoot().postDelayed(() -> {
                 onRewardMoney(event.getAmount(), "lucky_scratch");
-                if (AppSettings.getScratchCount() == 1) {
-                    EventReporter.report("home_treatment_scratch_first_time_finish");
-                } else if (AppSettings.getScratchCount() == 2) {
-                    EventReporter.report("home_treatment_scratch_second_time_finish");
+                if (AppSettings.getScratchUsed() == 1) {
+                    StatisticalManager.getInstance().sendAllEvent("home_treatment_scratch_first_time_finish");
+                } else if (AppSettings.getScratchUsed() == 2) {
+                    StatisticalManager.getInstance().sendAllEvent("home_treatment_scratch_second_time_finish");
                 }
             }, 1500L);
         }
@@ -417,21 +416,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
 
-    private b mCheckCashTsSubscribe;
+    private Disposable mCheckCashTsSubscribe;
 
     private void checkCashTsSubscribe() {
         mCheckCashTsSubscribe = ApiClient.getService()
                 .getCashTsStatus()
-                .c(r -> {
+                .map(r -> {
                     List<WithdrawRecord> data = null;
                     if (r != null && r.getCode() == 200) {
                         data = r.getData();
                     }
                     return data;
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(list -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // An empty list, a null list or an error falls through to
                     // checkAutoDailyReward.
                     if (list != null && list.size() > 0) {
@@ -470,13 +469,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 }, throwable -> checkAutoDailyReward());
     }
 
-    private b mCashNewTs;
+    private Disposable mCashNewTs;
 
     private void checkNewCashTs() {
         mCashNewTs = ApiClient.getService().getCashTs()
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(n -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(n -> {
                     // A notification is shown only for code 200 with money above zero. Errors are
                     // ignored.
                     if (n != null && n.getCode() == 200 && n.getMoney() > 0) {
@@ -490,16 +489,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private int wdType;
 
     private void checkStatus() {
-        // A new request starts only when none exists yet or the previous one's j() returns true.
+        // A new request starts only when none exists yet or the previous one's isDisposed() returns true.
         // Frequent resumes therefore don't stack requests.
-        if (disposable != null && !disposable.j()) {
+        if (disposable != null && !disposable.isDisposed()) {
             return;
         }
         if (mLoadingActivity != null) {
             mLoadingActivity.refreshRedTips();
         }
         disposable = ApiClient.getService().getCashInfo()
-                .c(response -> {
+                .map(response -> {
                     if (response.getCode() == 200 && response.getData() != null) {
                         CashData data = response.getData();
                         // A ctId of 0 means there is nothing to track. The status becomes -1,
@@ -527,9 +526,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         return false;
                     }
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(show -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(show -> {
                     if (show) {
                         if (mLoadingActivity != null) {
                             mLoadingActivity.refreshRedTips();
@@ -538,19 +537,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 }, throwable -> Logger2.logError("", "throwable error :"));
     }
 
-    private b mCheckRewardShareCodeSubscribe;
+    private Disposable mCheckRewardShareCodeSubscribe;
 
     private void checkUnRewardShareCode() {
         mCheckRewardShareCodeSubscribe = ApiClient.getService().getUnRewardShareCode()
-                .c(res -> {
+                .map(res -> {
                     if (res != null && res.getCode() == 200) {
                         return res.getData();
                     }
                     return null;
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(list -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // The dialog appears only when at least one unrewarded share code came back.
                     if (list != null && list.size() > 0) {
                         ShareCodeDialog dialog = ShareCodeDialog.create(getFragmentManager(), list);
@@ -577,11 +576,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private void refreshCommonStatus() {
         ApiClient.getService()
                 .getCommonStatus()
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(commonStatusCodeResponse -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commonStatusCodeResponse -> {
                     if (commonStatusCodeResponse != null && commonStatusCodeResponse.getCode() == 200) {
-                        AppSettings.saveCommonStatus(commonStatusCodeResponse.getData());
+                        AppSettings.saveCommonStatus(commonStatusCodeResponse.getCommonStatus());
                     }
                 }, throwable -> {
 

@@ -4,22 +4,22 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashInviteeResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
-import j.c.r;
-import j.c.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to the invite request. The fragment argument is not kept.
  */
-class InviteSubscriber implements r<CashInviteeResponse> {
+class InviteSubscriber implements Observer<CashInviteeResponse> {
     InviteSubscriber(HomeFragment fragment) {
     }
 
     @Override
-    public void a(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void a(CashInviteeResponse response) {
+    public void onNext(CashInviteeResponse response) {
         // Any response clears the stored reward invite code. On error it only logs, and the code
         // stays stored.
         AppPrefs.setRewardInviteCode(null);
@@ -27,7 +27,7 @@ class InviteSubscriber implements r<CashInviteeResponse> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         Logger2.logDebug("AppsFlyerEvent", "send invite fail " + error);
     }
 

@@ -20,7 +20,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.AdSdkInitiali
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdLoadedEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.tracking.AdEventTracker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
@@ -94,20 +94,20 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
             instance = this;
         }
         resetScratchData();
-        AdSdkInitializer.init(this);
+        AdSdkInitializer.initSdk(this);
         handleIntent(getIntent());
         systemBar();
         if (AppSettings.isFirstOpen()) {
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "open_first");
-            AppSettings.markOpened();
+            AppSettings.clearFirstOpen();
         } else {
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "open_second");
         }
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         // A first-open time of 0 means it was never recorded. In that case the time is stored, and
         // only later launches reach setStartCount(true).
-        if (AppSettings.getFirstOpenTime() == 0L) {
-            AppSettings.setFirstOpenTime(System.currentTimeMillis());
+        if (AppSettings.getInstallTime() == 0L) {
+            AppSettings.setInstallTime(System.currentTimeMillis());
         } else {
             AppSettings.setStartCount(true);
         }
@@ -131,7 +131,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
         ClickListenerWrapper wrapper = ClickListenerWrapper.create(this);
         View[] views = new View[]{mBinding.titleLayout.clRewards, mBinding.titleLayout.clCash,
                 mBinding.titleLayout.wallAddImg, mBinding.titleLayout.ivGoldTips};
-        ScaleEffectUtils.applyTouchEffect(wrapper, views);
+        ScaleEffectUtils.applyDefault(wrapper, views);
         // The rotation swings back and forth in degrees with a shrinking size (12, 8, 4, 1) and
         // comes to rest at 0. Each 1200 ms cycle starts again at 12.
         holder = PropertyValuesHolder.ofFloat("Rotation", 12.0F, -12.0F, 8.0F, -8.0F,
@@ -211,7 +211,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only these two request codes go to LoginManager2. Every result still reaches super.
         if (requestCode == 9002 || requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
-            LoginManager2.getInstance().onActivityResult(requestCode, resultCode, data);
+            LoginManager2.getInstance().handleActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -275,12 +275,12 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
                             }
 
                             @Override
-                            public void onAdFailedToLoad() {
+                            public void onAdLoadFailed() {
 
                             }
 
                             @Override
-                            public void onAdFailedToShow() {
+                            public void onAdLoadTimeout() {
 
                             }
 
@@ -316,7 +316,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
     @Override
     public void onRewardCoin(int coin, String screen_name) {
-        mCoinAnimHelper.showCoinReward(coin, screen_name, new AnimatorListenerAdapter() {
+        mCoinAnimHelper.giveCoins(coin, screen_name, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -327,7 +327,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
     @Override
     public void onRewardMoney(float money, String screen_name) {
-        mMoneyAnimHelper.showMoneyReward(money, screen_name, new AnimatorListenerAdapter() {
+        mMoneyAnimHelper.giveReward(money, screen_name, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -643,12 +643,12 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onAdLoadFailed() {
                 realFinish();
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadTimeout() {
                 realFinish();
             }
 

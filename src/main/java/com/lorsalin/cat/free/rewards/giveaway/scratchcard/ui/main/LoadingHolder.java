@@ -23,7 +23,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.config.AdPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.web.WebViewActivity;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.constants.agreement.AgreementUrls;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigManager;
@@ -47,8 +47,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FacebookUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
-import j.c.o_2;
-import j.c.x.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -72,8 +72,8 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
      * go from 0 to 100 while checks are pending.
      */
     private static final int VERIFY_TIME_OUT = 20000;
-    private b mServerShieldSubscribe;
-    private b mAdsConfigDisposable;
+    private Disposable mServerShieldSubscribe;
+    private Disposable mAdsConfigDisposable;
     private ValueAnimator mTimerAnimator;
     private VerifyErrorDialog mVerifyErrorDialog;
     private boolean resume;
@@ -123,7 +123,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
 
     public LoadingHolder(HolderLoadingBinding binding) {
         super(binding);
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -132,10 +132,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
      */
     private void cancelAsyncAllTask() {
         if (mServerShieldSubscribe != null) {
-            mServerShieldSubscribe.i();
+            mServerShieldSubscribe.dispose();
         }
         if (mAdsConfigDisposable != null) {
-            mAdsConfigDisposable.i();
+            mAdsConfigDisposable.dispose();
         }
         if (mTimerAnimator != null) {
             mTimerAnimator.cancel();
@@ -164,10 +164,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
      * then mean local earnings exist, so they are flagged as pending.
      */
     private void checkLoginState() {
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isAvailable()) {
             loginState = 2;
-            if (AppSettings.getCash() != 0f || AppSettings.getCoins() != 0) {
-                AppPrefs.setLocalDataPending(true);
+            if (AppSettings.getMoneyValue() != 0f || AppSettings.getCoinValue() != 0) {
+                AppPrefs.setUserDataCompat(true);
             }
         } else {
             LoginFlowCallback callback = new LoginFlowCallback() {
@@ -188,9 +188,9 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                 @Override
                 public void onComplete() {
                     AppPrefs.clearUser();
-                    AppPrefs.setUserId("");
-                    AppSettings.setCoins(0, false, true);
-                    AppSettings.setCash(0f, false);
+                    AppPrefs.setUserCookies("");
+                    AppSettings.setCoinValueOptions(0, false, true);
+                    AppSettings.setMoneyValueNotify(0f, false);
                     loginState = 2;
                     checkNextAction();
                 }
@@ -201,7 +201,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                     checkNextAction();
                 }
             };
-            LoginManager2.getInstance().checkLogin(mData, null, callback);
+            LoginManager2.getInstance().loginWithCallback(mData, null, callback);
         }
     }
 
@@ -253,11 +253,11 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
     }
 
     private void clickPrivacy(View v) {
-        WebViewActivity.start(mData, AgreementUrls.PRIVACY);
+        WebViewActivity.start(mData, AgreementUrls.PRIVACY_POLICY_URL);
     }
 
     private void clickTermService(View v) {
-        WebViewActivity.start(mData, AgreementUrls.TERMS);
+        WebViewActivity.start(mData, AgreementUrls.TERMS_OF_SERVICE_URL);
     }
 
     /**
@@ -275,10 +275,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             mBinding.loginProgress.setVisibility(View.VISIBLE);
             mBinding.loginProgress.setClickable(true);
             // The first-login event is sent once, because the flag is cleared right after.
-            if (AppSettings.isFirstFacebookLogin()) {
+            if (AppSettings.isFirstLogin()) {
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(),
                                                               "reg_fb_first");
-                AppSettings.markFacebookLoginDone();
+                AppSettings.clearFirstLogin();
             }
             sendEvent("facebook");
         } else {
@@ -291,26 +291,26 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         map.put("app_name", "luckycat");
         map.put("config_key", "adconfig");
         map.put("version", 28);
-        mAdsConfigDisposable = ApiClient.getInstance().getService().getAdsConfig(map)
-                .c(response -> {
+        mAdsConfigDisposable = ApiClient.getInstance().getApiService().getAdsConfig(map)
+                .map(response -> {
                     AdsConfigModel model;
                     // The NAT flag selects which half of the response applies. It must use the
                     // same choice as getConfigAndServerShield and getServerShield.
                     if (NatPreferences.getUserNat(getApplicationContext())) {
-                        model = response.getNatConfig();
+                        model = response.getOrganicConfig();
                     } else {
-                        model = response.getNormalConfig();
+                        model = response.getNonOrganicConfig();
                     }
 
-                    AdPrefs.setAdFreezeTimeNew(model.getAdFreezeTimeNew());
-                    AdPrefs.setAdFreezeTimeHigh(model.getAdFreezeTimeHigh());
-                    AdPrefs.setAdCountLimit(model.getAdCountLimit());
-                    AdPrefs.setRvAdShowLimitCount(model.getRvAdShowLimitCount());
-                    LocalConfigStore.setRewardDoubleLimit(model.getRewardDoubleLimit());
+                    AdPrefs.setAdFreezeTimeNew(model.getCloseresultInterFreezeTimeNew());
+                    AdPrefs.setAdFreezeTimeHigh(model.getCloseresultInterFreezeTimeOld());
+                    AdPrefs.setAdCountLimit(model.getCloseresultInterCountLimit());
+                    AdPrefs.setRvAdShowLimitCount(model.getRvUpperLimit());
+                    LocalConfigStore.setRewardDoubleLimit(model.getRvChangeInterCount());
                     return true;
                 })
-                .b(j.c.f0.a_2.b()).a(j.c.w.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Success is recorded whatever the stored values were; the mapping step always
                     // returns true.
                     adsConfigState = 1;
@@ -337,25 +337,25 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         map.put("app_name", "luckycat");
         map.put("config_key", "config");
         map.put("version", 28);
-        mServerShieldSubscribe = ApiClient.getInstance().getService().getAppConfig(map)
-                .a(response -> {
+        mServerShieldSubscribe = ApiClient.getInstance().getApiService().getAppConfig(map)
+                .flatMap(response -> {
                     ApiConfigModel model;
                     if (NatPreferences.getUserNat(MoneyApplication.getAppContext())) {
-                        model = response.getNatConfig();
+                        model = response.getApiConfigModel();
                     } else {
-                        model = response.getNormalConfig();
+                        model = response.getNonApiConfigModel();
                     }
 
-                    AppSettings.setShieldFlag(model.getShieldFlag());
+                    AppSettings.setServerShield(model.getRewardShield());
                     // Only a positive shield flag subscribes to the push topic; zero or negative
                     // leaves the subscription unchanged.
-                    if (model.getShieldFlag() > 0) {
+                    if (model.getRewardShield() > 0) {
                         PushMessageHandler.getInstance().subscribeTopic("shield_notify");
                     }
                     return getServerShield();
                 })
-                .b(j.c.f0.a_2.b()).a(j.c.w.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // A null or false result counts as failure (0); only an explicit TRUE passes.
                     serverShieldState = Boolean.TRUE.equals(result) ? 1 : 0;
                     Logger2.logDebug(VERIFY_TAG, "shield verify success:" + String.valueOf(result));
@@ -379,24 +379,24 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
      * Non-NAT users always pass without a network call. NAT users fail locally when all three
      * device conditions hold; otherwise the server decides.
      */
-    private o_2<Boolean> getServerShield() {
+    private Observable<Boolean> getServerShield() {
         if (NatPreferences.getUserNat(getApplicationContext())) {
             boolean isFake = DeviceUtils.isVpnActive()
                     && Objects.equals(1, DeviceUtils.isRooted())
                     && DeviceUtils.isDeviceSafe(getApplicationContext());
             if (isFake) {
-                return o_2.c(false);
+                return Observable.just(false);
             }
 
-            return ApiClient.getInstance().getService()
+            return ApiClient.getInstance().getApiService()
                     .getServerShield()
-                    .c(response -> {
+                    .map(response -> {
                         boolean isSuc = true;
                         // Passing needs HTTP-style code 200 and status 0. Shield data is saved for
                         // any 200 response, even when status then fails the check.
                         if (response != null && response.getCode() == 200) {
-                            AppSettings.saveShieldData(response.getData());
-                            isSuc = (response.getStatus() == 0);
+                            AppSettings.setUserIpCountryCode(response.getCountryCode());
+                            isSuc = (response.getRet() == 0);
                         } else {
                             isSuc = false;
                         }
@@ -404,7 +404,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                     });
         }
 
-        return o_2.c(true);
+        return Observable.just(true);
     }
 
     private void googleClick(View v) {
@@ -426,10 +426,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         }
         mBinding.loginProgress.setVisibility(View.VISIBLE);
         mBinding.loginProgress.setClickable(true);
-        if (AppSettings.isFirstGuestLogin()) {
+        if (AppSettings.isFirstGuest()) {
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(),
                                                           "reg_gue_first");
-            AppSettings.markGuestLoginDone();
+            AppSettings.clearFirstGuest();
         }
     }
 
@@ -441,11 +441,11 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         if (NatPreferences.getUserNat(getApplicationContext())) {
             mBinding.ivLogo.setImageResource(R.drawable.ic_loading_new_logo);
             mBinding.imgLuckyWinner.setVisibility(View.INVISIBLE);
-            AppSettings.setUserNat(true);
+            AppSettings.setOrganic(true);
         } else {
             mBinding.ivLogo.setImageResource(R.drawable.ic_loading_logo);
             mBinding.imgLuckyWinner.setVisibility(View.VISIBLE);
-            AppSettings.setUserNat(false);
+            AppSettings.setOrganic(false);
         }
     }
 
@@ -609,7 +609,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                 mAnimatorSetBall.cancel();
             }
             if (Objects.equals(1, loginState)) {
-                EventBus.c().a("EVENT_SHOW_MAIN_FRAGMENT");
+                EventBus.getDefault().post("EVENT_SHOW_MAIN_FRAGMENT");
             } else {
                 isCanBack = true;
                 mBinding.progress.setVisibility(View.INVISIBLE);
@@ -676,7 +676,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         }
         // Remote config and ad config are fetched together only when a refresh is due. Otherwise
         // both count as passed.
-        if (LocalConfigStore.isUpdateNeeded() || AppSettings.isConfigRefreshNeeded()) {
+        if (LocalConfigStore.isUpdateNeeded() || AppSettings.isFirstStart()) {
             RemoteConfigManager.getInstance()
                     .fetchConfig(() -> {
                         firebaseConfigState = 1;
@@ -745,7 +745,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         if (mTimerAnimator != null && mTimerAnimator.isRunning()) {
             return;
         }
-        AppSettings.onLoadingStart();
+        AppSettings.incrementOpenTime();
         verifyAll();
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "loading_page_show");
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "start_page_show");
@@ -769,7 +769,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
 
     public void onDestroy() {
         cancelAsyncAllTask();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -787,7 +787,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             } else if (event.code == LoginEvent.STATE_NONE) {
                 StatisticalManager.getInstance()
                         .sendAllEvent(getApplicationContext(), "log_in_success");
-                EventBus.c().a("EVENT_SHOW_MAIN_FRAGMENT");
+                EventBus.getDefault().post("EVENT_SHOW_MAIN_FRAGMENT");
             }
 
             mBinding.loginProgress.setVisibility(View.INVISIBLE);

@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> {
         if (code == LoginEvent.FLAG_CANCELLED || code == LoginEvent.FLAG_FIRST) {
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_failed");
             Toast.makeText(getApplicationContext(), R.string.failed, Toast.LENGTH_SHORT).show();
-        } else if (code == LoginEvent.FLAG_SUCCESS) {
+        } else if (code == LoginEvent.STATE_NONE) {
 
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_success");
 

@@ -131,21 +131,21 @@ public class MainBannerHolder extends BaseQuickViewHolder<List<ItemStyle>, Holde
      * BannerWatchItemHolder. Otherwise they do nothing.
      */
     public void updateStr(String bannerStr, int id) {
-        BannerItemHolder<?, ?> bannerHolder = mAdapter.getmBannerItemHolder();
+        BannerItemHolder bannerHolder = mAdapter.getmBannerItemHolder();
         if (bannerHolder instanceof BannerWatchItemHolder) {
             ((BannerWatchItemHolder) bannerHolder).updateStr(bannerStr, id);
         }
     }
 
     public void updateBg(int id) {
-        BannerItemHolder<?, ?> bannerHolder = mAdapter.getmBannerItemHolder();
+        BannerItemHolder bannerHolder = mAdapter.getmBannerItemHolder();
         if (bannerHolder instanceof BannerWatchItemHolder) {
             ((BannerWatchItemHolder) bannerHolder).updateBg(id);
         }
     }
 
     public void loading(boolean isLoading) {
-        BannerItemHolder<?, ?> bannerHolder = mAdapter.getmBannerItemHolder();
+        BannerItemHolder bannerHolder = mAdapter.getmBannerItemHolder();
         if (bannerHolder instanceof BannerWatchItemHolder) {
             ((BannerWatchItemHolder) bannerHolder).loading(isLoading);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.c;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash.CashBean;
@@ -73,31 +73,31 @@ public class NavigationFragment extends BaseFragment<FragmentNavigationBinding> 
      * 初始化底部导航栏
      */
     private void initNav() {
-        mBinding.mainBottom.e(android.R.color.transparent);
-        mBinding.mainBottom.f(3);
+        mBinding.mainBottom.setBarBackgroundColor(android.R.color.transparent);
+        mBinding.mainBottom.setMode(3);
         mBinding.mainBottom.setBackgroundResource(2131623938);
-        mBinding.mainBottom.d(0);
-        mBinding.mainBottom.b(android.R.color.transparent);
-        c mainItem = new c(2131624086, "");
-        mainItem.a(2131624084);
-        mBinding.mainBottom.a(mainItem);
-        c gameItem = new c(2131624082, "");
-        gameItem.a(2131624080);
-        mBinding.mainBottom.a(gameItem);
+        mBinding.mainBottom.setBackgroundStyle(0);
+        mBinding.mainBottom.setActiveColor(android.R.color.transparent);
+        BottomNavigationItem mainItem = new BottomNavigationItem(2131624086, "");
+        mainItem.setInactiveIconResource(2131624084);
+        mBinding.mainBottom.addItem(mainItem);
+        BottomNavigationItem gameItem = new BottomNavigationItem(2131624082, "");
+        gameItem.setInactiveIconResource(2131624080);
+        mBinding.mainBottom.addItem(gameItem);
         // The invite tab is inserted third only for non-Nat users. This moves the mine tab from
         // index 2 to index 3.
         if (!NatPreferences.getUserNat(getContext())) {
-            c inviteItem = new c(2131624088, "");
-            inviteItem.a(2131624087);
-            mBinding.mainBottom.a(inviteItem);
+            BottomNavigationItem inviteItem = new BottomNavigationItem(2131624088, "");
+            inviteItem.setInactiveIconResource(2131624087);
+            mBinding.mainBottom.addItem(inviteItem);
         }
-        c mineItem = new c(2131624106, "");
-        mineItem.a(2131624103);
-        mBinding.mainBottom.a(mineItem);
-        mBinding.mainBottom.b();
-        mBinding.mainBottom.a(new BottomNavigationBar.c() {
+        BottomNavigationItem mineItem = new BottomNavigationItem(2131624106, "");
+        mineItem.setInactiveIconResource(2131624103);
+        mBinding.mainBottom.addItem(mineItem);
+        mBinding.mainBottom.initialise();
+        mBinding.mainBottom.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelected(int i) {
                 ClickListenerWrapper.notifyClick();
                 mBinding.mainVp.setCurrentItem(i);
                 if (i == 1) {
@@ -129,12 +129,12 @@ public class NavigationFragment extends BaseFragment<FragmentNavigationBinding> 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabUnselected(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onTabReselected(int i) {
 
             }
         });
@@ -162,7 +162,7 @@ public class NavigationFragment extends BaseFragment<FragmentNavigationBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CashBean cashBean) {
         isFromCashTipToInvite = true;
-        mBinding.mainBottom.a(2);
+        mBinding.mainBottom.selectTab(2);
         StatisticalManager.getInstance().sendAllEvent(getContext(), "inviter_no_oprate_show");
     }
 }

@@ -28,7 +28,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Rating content. A star sweep plays twice, then the bar is enabled. Confirm sends feedback below
@@ -63,7 +63,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
      * detached first.
      */
     private boolean repeatAnimation = true;
-    private b delayedTask;
+    private Disposable delayedTask;
     private AnimatorSet animatorSet;
 
     public RatingView(@NonNull Context context) {

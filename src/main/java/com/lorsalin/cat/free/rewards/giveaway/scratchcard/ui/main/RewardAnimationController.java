@@ -55,7 +55,7 @@ public final class RewardAnimationController extends DialogHolder {
     private float lastReward;
 
     public RewardAnimationController(Context context, ViewGroup container) {
-        this.balance = AppSettings.getBalance();
+        this.balance = AppSettings.getMoneyValue();
         this.context = context;
         this.container = container;
 
@@ -66,8 +66,8 @@ public final class RewardAnimationController extends DialogHolder {
     }
 
     private void bindViews() {
-        countText = container.findViewById(R.id.count_view);
-        encodeView = container.findViewById(R.id.coin);
+        countText = container.findViewById(R.id.tv_money);
+        encodeView = container.findViewById(R.id.cash);
     }
 
     /**
@@ -120,21 +120,21 @@ public final class RewardAnimationController extends DialogHolder {
                 Map<String, Object> params = new HashMap<>();
                 params.put("dollors_get_type", taskId);
                 params.put("dollors_get_number", amount);
-                params.put("dollors_get_ratio", AppSettings.getMoneyRatio());
+                params.put("dollors_get_ratio", AppSettings.getDollarRewardMultiple());
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dollors_double", params);
             } else {
                 Map<String, Object> params = new HashMap<>();
                 params.put("dollors_get_type", taskId);
                 params.put("dollors_get_number", amount);
-                params.put("dollors_get_ratio", AppSettings.getMoneyRatio());
+                params.put("dollors_get_ratio", AppSettings.getDollarRewardMultiple());
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dollors_get", params);
             }
-            StatisticsTracker.getTypeName().setUserProperties(
+            StatisticsTracker.getInstance().setUserProperties(
                     AppSettings.getCoinValue(),
-                    AppSettings.getBalance(),
-                    AppPrefs.getUser().getUserLevel(),
-                    AppPrefs.getUser().getUserScore(),
-                    AppSettings.getUserStatus()
+                    AppSettings.getMoneyValue(),
+                    AppPrefs.getUser().getCreateTime(),
+                    AppPrefs.getUser().getLoginTime(),
+                    AppSettings.getAdCount()
             );
         }
         // The floating text shows the whole reward, not a per-coin share.
@@ -242,8 +242,8 @@ public final class RewardAnimationController extends DialogHolder {
      * Takes the stored balance as the new base for later rewards.
      */
     public void refreshBalance() {
-        countText.setText(FormatUtils.formatFloatValue(AppSettings.getBalance()));
-        balance = AppSettings.getBalance();
+        countText.setText(FormatUtils.formatFloatValue(AppSettings.getMoneyValue()));
+        balance = AppSettings.getMoneyValue();
     }
 
     private void animateCount(float from, float target, boolean isDouble, AnimatorListenerAdapter listener) {
@@ -271,27 +271,27 @@ public final class RewardAnimationController extends DialogHolder {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (!isCancel) {
-                    balance = ((float) MathUtils.roundToPrecision(target, 4));
+                    balance = ((float) MathUtils.roundToPlaces(target, 4));
                     // At most one of the rate dialog, the first-money guide and the daily event
                     // fires per completed reward.
-                    if (AppSettings.isRateEnabled() && AppSettings.isRatePending()) {
-                        float thresholdValue = AppSettings.getMoneyRatio() * 1.5f;
+                    if (AppSettings.isRateEnable() && AppSettings.isDailyRate()) {
+                        float thresholdValue = AppSettings.getDollarRewardMultiple() * 1.5f;
                         if (balance >= thresholdValue && container.getContext() instanceof FragmentActivity) {
                             LauncherRateDialog.create(((FragmentActivity) container.getContext()).getSupportFragmentManager()).show();
                         }
-                    } else if (AppSettings.isFirstMoneyGuidePending()) {
+                    } else if (AppSettings.isFirstMoneyGetGuide()) {
                         FirstMoneyGuideDialog.create(((FragmentActivity) container.getContext()).getSupportFragmentManager()).show();
-                        AppSettings.setFirstMoneyGuidePending(false);
-                    } else if (AppSettings.getBalance() < balance && AppSettings.isDailyFirstMoneyPending() && AppPrefs.getShareCashStatus() != Integer.MIN_VALUE) {
+                        AppSettings.setFirstMoneyGetGuide(false);
+                    } else if (AppSettings.getMoneyValue() < balance && AppSettings.isDailyCashTaskFirstMoneyGuide() && AppPrefs.getShareCashStatus() != Integer.MIN_VALUE) {
                         EventBus.getDefault().post("EVENT_DAILY_FIRST_GET_MONEY");
-                        AppSettings.setDailyFirstMoneyPending(false);
+                        AppSettings.setDailyCashTaskFirstMoneyGuide(false);
                     }
 
                     showFloatingText(lastReward);
                     if (dialogHost != null) {
-                        AppSettings.saveBalance(balance, dialogHost);
+                        AppSettings.setMoneyValueWithCallback(balance, dialogHost);
                     } else {
-                        AppSettings.setBalance(balance);
+                        AppSettings.setMoneyValue(balance);
                     }
                     refreshBalance();
                     if (listener != null) {
@@ -376,7 +376,7 @@ public final class RewardAnimationController extends DialogHolder {
 
                 adView.setTypeface(boldTypeface);
                 adView.setTextColor(Color.parseColor("#f9aa00"));
-                adView.setText("+" + (float) MathUtils.roundToPrecisionValue(completedAmount, 2));
+                adView.setText("+" + (float) MathUtils.roundToPlaces(completedAmount, 2));
 
                 adView.setTextSize(25);
                 int[] targetLoc = new int[2];

@@ -24,7 +24,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.Statistica
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class ShareCodeDialog extends RewardWithAdDialog<DialogShareCodeBinding> 
     private int rewardCoin;
     private float rewardMoney;
 
-    private b mSubscribe;
+    private Disposable mSubscribe;
     private RewardListener shareCodeListener;
 
     /**
@@ -63,10 +63,10 @@ public class ShareCodeDialog extends RewardWithAdDialog<DialogShareCodeBinding> 
         // The first lambda turns the reply into true only for a non-null response with code 200.
         // Any other reply takes the false branch below.
         mSubscribe = ApiClient.getService().putRewardComplete(integers)
-                .c(response -> response != null && response.getCode() == 200)
-                .b(j.c.f0.a_2.b())
-                .a(j.c.w.b.a_2.a())
-                .a(response -> {
+                .map(response -> response != null && response.getCode() == 200)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mBinding.avi.setVisibility(View.GONE);
                     mBinding.avi.hide();
                     mBinding.btnOk.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class ShareCodeDialog extends RewardWithAdDialog<DialogShareCodeBinding> 
         super.onDismiss(dialog);
         // Null until confirm has been clicked.
         if (mSubscribe != null) {
-            mSubscribe.i();
+            mSubscribe.dispose();
         }
     }
 
@@ -136,7 +136,7 @@ public class ShareCodeDialog extends RewardWithAdDialog<DialogShareCodeBinding> 
             dismissAllowingStateLoss();
             return;
         }
-        float moneyBase = AppSettings.getMoneyBase();
+        float moneyBase = AppSettings.getMoneyValue();
         int coinBase = AppSettings.getCoinValue();
         rewardCoin = 0;
         rewardMoney = 0;

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.feedback.FeedbackHelper;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.tools.app.FeedbackHelper;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogVerifyErrorBinding;
 
 /**
@@ -35,7 +35,7 @@ public class VerifyErrorDialog extends BaseDialogFragment<DialogVerifyErrorBindi
         // true returned below consumes all other keys too.
         switch (keyEvent.getKeyCode()) {
             case KeyEvent.KEYCODE_BACK:
-                org.greenrobot.eventbus.c.c().a("EVENT_FINISH_ALL_ACTIVITY");
+                org.greenrobot.eventbus.EventBus.getDefault().post("EVENT_FINISH_ALL_ACTIVITY");
                 break;
         }
         return true;
@@ -58,9 +58,9 @@ public class VerifyErrorDialog extends BaseDialogFragment<DialogVerifyErrorBindi
         // The flag only picks the feedback subject text: a string resource for blocked accounts,
         // fixed English text otherwise.
         if (accountBlack) {
-            FeedbackHelper.showFeedback(getActivity(), getString(R.string.string_confirm_this_email));
+            FeedbackHelper.sendFeedback(getActivity(), getString(R.string.string_confirm_this_email));
         }else{
-            FeedbackHelper.showFeedback(getActivity(), "Account question feedback");
+            FeedbackHelper.sendFeedback(getActivity(), "Account question feedback");
         }
     }
 

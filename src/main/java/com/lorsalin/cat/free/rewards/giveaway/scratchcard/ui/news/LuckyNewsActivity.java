@@ -247,12 +247,16 @@ public class LuckyNewsActivity extends BaseActivity<ActivityLuckyNewsBinding> {
 
     @Override
     protected void initData() {
+        // The first entry of a day starts the day's reward count.
+        if (!DateUtils.isSameDay(AppSettings.getLastEnterTime(), DateUtils.getServerTime())) {
+            AppSettings.setLastEnterTime(DateUtils.getServerTime());
+        }
         AdServiceFactory.createAdApiService()
                 .getPromotedAds("promoted",
                         LocationUtils.getRegionCode(this), "5")
-                .b(j.c.f0.a_2.b())
-                .a(j.c.w.b.a_2.a())
-                .a(new CleanupSubscriber<ResponseBody>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CleanupSubscriber<ResponseBody>() {
 
                     @Override
                     public void onFailure() {

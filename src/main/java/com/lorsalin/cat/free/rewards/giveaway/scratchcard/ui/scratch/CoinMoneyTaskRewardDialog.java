@@ -12,7 +12,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.CoinReward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.MoneyReward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.Reward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogCoinmoneyTaskRewardBinding;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.BaseDialogFragment;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleEffectUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 
@@ -33,33 +33,33 @@ public class CoinMoneyTaskRewardDialog extends BaseDialogFragment<DialogCoinmone
     }
 
     @Override
-    protected float getWidthPercentSize() {
+    protected float getPercent() {
         return 1;
     }
 
     @Override
     protected void initViewAndData() {
-        ScaleEffectUtils.applyDefault(this, mRootView.textTap);
+        ScaleEffectUtils.applyDefault(this, mBinding.textTap);
 
         if (mValue != null) {
             if (mValue instanceof MoneyReward) {
-                mRootView.imgReward.setImageResource(R.drawable.ic_daily_task_coin);
-                mRootView.textReward.setText("+" + FormatUtils.formatFloatValue(((MoneyReward) mValue).getValue().floatValue()));
+                mBinding.imgReward.setImageResource(R.drawable.ic_daily_task_coin);
+                mBinding.textReward.setText("+" + FormatUtils.formatFloatValue(((MoneyReward) mValue).getValue().floatValue()));
             } else if (mValue instanceof CoinReward) {
-                mRootView.imgReward.setImageResource(R.drawable.ic_gold_coin);
-                mRootView.textReward.setText("+" + FormatUtils.formatThousands(((CoinReward) mValue).getValue().intValue()));
+                mBinding.imgReward.setImageResource(R.drawable.ic_gold_coin);
+                mBinding.textReward.setText("+" + FormatUtils.formatThousands(((CoinReward) mValue).getValue().intValue()));
             }
         }
 
         initRotate();
 
-        mRootView.textTap.setOnClickListener((v) -> dismiss());
+        mBinding.textTap.setOnClickListener((v) -> dismiss());
     }
 
     private void initRotate() {
         Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_one_time_forever);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        mRootView.imgBase.startAnimation(rotateAnimation);
+        mBinding.imgBase.startAnimation(rotateAnimation);
     }
 
     @Override

@@ -34,13 +34,13 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.goldeneggs.GoldenEg
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.invite.InviteFirstDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.invite.InviteSecondDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.CoinAnimator;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.MainEvents;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.j3.HomeEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.RewardAnimationController;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.RewardListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.MainItem;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.slot.Slot;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.LogUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 import com.solo.lib.ClickHelper;
@@ -154,7 +154,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
         mBinding.titleLayout.ivClose.setVisibility(View.VISIBLE);
         mBinding.titleLayout.ivGoldTips.setVisibility(View.GONE);
         mBinding.titleLayout.ivClose.setOnClickListener(ClickHelper.wrap(this::clickClose));
-        mBinding.scratchPageView.bind(result);
+        mBinding.scratchPageView.reloadWithData(result);
 
         // The bar runs from 0 to 10, one step per scratch toward the tenth-card reward.
         mBinding.progress.setMaxProgress(10);
@@ -200,13 +200,13 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
             return;
         }
 
-        mBinding.itemIvReward.setImageResource(ResourceUtils.getStringId(this, scratchCard.getTargetResId()));
+        mBinding.itemIvReward.setImageResource(ResourceUtils.getStringId(this, scratchCard.getTargetImg()));
         // Type 0 amounts are shown as whole coins, and the cast drops any fraction. Other types
         // are shown as decimal values.
         if (scratchCard.getArwad().getType() == 0) {
-            mBinding.itemTvReward.setText("" + FormatUtils.formatThousands((int) scratchCard.getArwad().getAwardCoin()));
+            mBinding.itemTvReward.setText("" + FormatUtils.formatThousands((int) scratchCard.getArwad().getAwradValue()));
         } else {
-            mBinding.itemTvReward.setText("" + FormatUtils.formatFloatValue(scratchCard.getArwad().getAwardCoin()));
+            mBinding.itemTvReward.setText("" + FormatUtils.formatFloatValue(scratchCard.getArwad().getAwradValue()));
         }
         mBinding.rewardTypeImg.setImageResource(scratchCard.getArwad().getType() == 0 ? 2131624205 : 2131624143);
     }
@@ -246,10 +246,12 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
         }, 2500L);
         // The home screen learns about the next card at once, without the 2500 ms delay used for
         // this screen's header.
-        MainItem mainItem = new MainItem();
-        mainItem.setAward(nextView.getScratchCard().getArwad());
-        mainItem.setTargetResId(nextView.getScratchCard().getTargetResId());
-        EventBus.getDefault().post(new MainEvents.HomeEvent(mainItem));
+        if (nextView != null) {
+            MainItem mainItem = new MainItem();
+            mainItem.setAward(nextView.getScratchCard().getArwad());
+            mainItem.setTargetResId(nextView.getScratchCard().getTargetImg());
+            EventBus.getDefault().post(new HomeEvent(mainItem));
+        }
 
         // Scratching is finished, so closing is allowed again until the next card reports its
         // state.
@@ -259,7 +261,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
         // Type 0 grants coins only and type 4 grants coins and dollars. Any other type grants
         // nothing here.
         if (result.getType() == 0) {
-            int awardCoin = (int) result.getAwardCoin().getNumber();
+            int awardCoin = (int) result.getAwardCoin().getAwradValue();
             // A zero coin amount skips the animation, so no pending interstitial is shown for it.
             if (awardCoin != 0 ) {
                 if (result.isDouble()) {
@@ -269,7 +271,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
                 }
             }
         } else if(result.getType() == 4) {
-            int awardCoin = (int) result.getAwardCoin().getNumber();
+            int awardCoin = (int) result.getAwardCoin().getAwradValue();
             int time = 0;
             if (awardCoin != 0) {
                 // This flag is true only while the synchronous coin call runs, and is false again
@@ -286,7 +288,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
             // When coins were granted, the dollar animation waits 1000 ms so it follows the coin
             // animation. Otherwise it runs at once. A zero dollar amount grants nothing.
             mBinding.getRoot().postDelayed(() -> {
-                float awardDollar = result.getAwardDollar().getPrice();
+                float awardDollar = result.getAwardDollar().getAwradValue();
                 if (awardDollar != 0) {
                         onRewardMoney(awardDollar, "lucky_scratch");
                 }
@@ -381,7 +383,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
 
     private void canShowInviteDialog(CardResult result) {
         int promotion = ScratchRewardManager.getInstance().evaluatePopup(result);
-        LogUtils.logDebug("zzzzzzzzzzziNVITE", "<<"+promotion+"res" + result.toString());
+        Logger2.logDebug("zzzzzzzzzzziNVITE", "<<"+promotion+"res" + result.toString());
         // 0 and any unknown value show no dialog.
         switch (promotion) {
             case 0:
@@ -421,12 +423,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
     private void showInsertAd() {
         AdCacheManager.getInstance().showInterstitialAd(this, new AdListener() {
             @Override
-            public void onAdLoaded() {
-
-            }
-
-            @Override
-            public void onAdFailedToLoad() {
+            public void onAdLoadFailed() {
 
             }
 
@@ -441,7 +438,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
             }
 
             @Override
-            public void onAdRequest() {
+            public void onAdLoaded() {
                 StatisticalManager.getInstance().sendAllEvent(ScratchActivity.this.getApplicationContext(), "scratcher_ad_inter_loadrequest");
 
             }

@@ -125,7 +125,7 @@ public class ScratchRewardManager {
         int chance = config.getCoinMoneyChance();
         int coinRate = 0, moneyRate;
         // 决定权重是金币还是现金
-        if (CashUtils.isAboveThreshold()) {
+        if (CashUtils.isBelowThreshold()) {
             coinRate = chance * 100;
         }
         // With chance 30 above the cash threshold, coinRate is 3000 and moneyRate 7000, so a coin
@@ -384,7 +384,7 @@ public class ScratchRewardManager {
             return 2;
         }
 
-        if (cardResult.getType() == 0 && cardResult.getAwardCoin().getAmount() >= 20000) {
+        if (cardResult.getType() == 0 && cardResult.getAwardCoin().getAwradValue() >= 20000) {
             setShowDialog(true);
             return 2;
         }

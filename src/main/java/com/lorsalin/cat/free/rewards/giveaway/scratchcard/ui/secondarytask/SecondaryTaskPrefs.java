@@ -74,23 +74,25 @@ public class SecondaryTaskPrefs {
             setChance(0);
         }
         // Only the band that holds todayCoin is checked, and the level only rises. A jump past a
-        // band skips it: 1200000 coins at level 0 goes straight to level 2 with 3 chances. The
-        // chance count is replaced rather than added to.
+        // band skips it: 1200000 coins at level 0 goes straight to level 2 with 3 chances. Each
+        // rise adds the chances between the old level's total and the new one's (1, 3, 5, 7, 9),
+        // so spins already used stay used.
         int level = getCoinLevel();
+        int[] totals = {0, 1, 3, 5, 7, 9};
         if (todayCoin >= 500_000 && todayCoin < 1_000_000 && level < 1) {
-            setChance(1);
+            setChance(getChance() + 1 - totals[level]);
             setCoinLevel(1);
         } else if (todayCoin >= 1_000_000 && todayCoin < 2_000_000 && level < 2) {
-            setChance(3);
+            setChance(getChance() + 3 - totals[level]);
             setCoinLevel(2);
         } else if (todayCoin >= 2_000_000 && todayCoin < 3_000_000 && level < 3) {
-            setChance(5);
+            setChance(getChance() + 5 - totals[level]);
             setCoinLevel(3);
         } else if (todayCoin >= 3_000_000 && todayCoin < 5_000_000 && level < 4) {
-            setChance(7);
+            setChance(getChance() + 7 - totals[level]);
             setCoinLevel(4);
         } else if (todayCoin >= 5_000_000 && level < 5) {
-            setChance(9);
+            setChance(getChance() + 9 - totals[level]);
             setCoinLevel(5);
         }
 

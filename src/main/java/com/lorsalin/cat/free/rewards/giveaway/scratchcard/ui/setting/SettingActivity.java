@@ -7,7 +7,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.web.WebViewActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.feedback.FeedbackHelper;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.tools.app.FeedbackHelper;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.ActivitySettingBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleEffectUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login2.LoginManager2;
@@ -32,15 +32,16 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         systemBar();
         // The version shown is a fixed string formatted into the setting_version_des resource, not
         // read from the package at runtime.
-        mBinding.tvVersion.setText(ResourceUtils.getString(R.string.setting_version_des, new Object[]{"3.9.2"}));
+        mBinding.tvVersion.setText(ResourceUtils.getFormattedString(R.string.setting_version_des, new Object[]{"3.9.2"}));
         mBinding.commonToolbar.setNavigationOnClickListener(view -> finish());
         // apply the click effect to the option rows
-        ScaleEffectUtils.applyClickEffect(this, new View[]{mBinding.tvPrivacyPolicy, mBinding.tvTermsOfService, mBinding.tvFeedback, mBinding.tvLogout, mBinding.clUpdate});
+        ScaleEffectUtils.applyDefault(this, new View[]{mBinding.tvPrivacyPolicy, mBinding.tvTermsOfService, mBinding.tvFeedback, mBinding.tvLogout, mBinding.clUpdate, mBinding.bgMusic, mBinding.fxMusic});
     }
 
     @Override
     protected void initData() {
-
+        mBinding.bgIm.setImageResource(SoundSettings.getInstance().isBackgroundMusicEnabled() ? 2131624102 : 2131624101);
+        mBinding.fxIm.setImageResource(SoundSettings.getInstance().isSoundEffectEnabled() ? 2131624148 : 2131624147);
     }
 
     @Override
@@ -60,14 +61,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             // the next line.
             boolean isOpen = SoundSettings.getInstance().isBackgroundMusicEnabled();
             SoundSettings.getInstance().setBackgroundMusicEnabled(!isOpen);
-            ImageView imageView = mBinding.bgMusic.findViewById(R.id.bg_music_switch);
+            ImageView imageView = mBinding.bgIm;
             // The icon is picked from the old state: when music was on (isOpen true), it is now
             // off and the first resource is shown.
             imageView.setImageResource(isOpen ? 2131624101 : 2131624102);
         } else if (view.getId() == R.id.fx_music) {
             boolean isOpen = SoundSettings.getInstance().isSoundEffectEnabled();
             SoundSettings.getInstance().setSoundEffectEnabled(!isOpen);
-            ImageView imageView = mBinding.fxMusic.findViewById(R.id.fx_music_switch);
+            ImageView imageView = mBinding.fxIm;
             // Same rule as background music: the icon follows the inverse of isOpen, which is the
             // newly saved state.
             imageView.setImageResource(isOpen ? 2131624147 : 2131624148);
@@ -91,7 +92,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
      * behind.
      */
     private void clickLogout(View view) {
-        LoginManager2.getInstance().logout();
+        LoginManager2.getInstance().logout2();
         LoadingActivity.startAndClear(this);
         finish();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 import g.d.a_2;
 import g.d.f.b;

@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.rewarded.listener.RewardedAdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.utils.AdTracker;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.utils.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.CoinReward;
@@ -42,6 +42,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DateUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.EventUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.tiger.TigerView;
 import com.solo.lib.ClickListenerWrapper;
 
 import java.text.SimpleDateFormat;
@@ -73,6 +74,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
     private int[] configCoin;
     private Reward iValue;
     private boolean isFree;
+    private boolean isPaidSpin;
 
 
     private SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
@@ -231,7 +233,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         // requested.
         boolean networkAvailable = ApiClient.isNetworkAvailable(getApplicationContext());
         if (!networkAvailable) {
-            showNoNetwork();
+            showNoNetwork(false);
             return;
         }
 
@@ -246,7 +248,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         mWaitingBinding.avi.setVisibility(View.VISIBLE);
         mWaitingBinding.btnFree.setEnabled(false);
 
-        AdCacheManager.getInstance().showRewardedAd(getActivity(), new RewardedAdListener() {
+        AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
             public void onAdClosed() {
                 mWaitingBinding.btnFree.setEnabled(true);
@@ -256,7 +258,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
                 mWaitingBinding.btnFree.setEnabled(true);
                 mWaitingBinding.avi.setVisibility(View.GONE);
                 mWaitingBinding.avi.hide();
@@ -274,8 +276,8 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdRewarded() {
-                super.onAdRewarded();
+            public void onRewarded() {
+                super.onRewarded();
                 // Statis
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "slot_halvevideo_success");
 
@@ -297,7 +299,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdImpression() {
             }
         });
 
@@ -339,7 +341,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     @Override
     public boolean onBackPressedSupport() {
-        if (mBinding.tigerView.isRunning()) {
+        if (mBinding.tigerView.isSpinning()) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -361,7 +363,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
     }
 
     /**
-     * Called only from onAdRewarded, so the spin count drops only after the reward is granted.
+     * Called only from onRewarded, so the spin count drops only after the reward is granted.
      */
     private void clickFree() {
 
@@ -386,7 +388,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         boolean networkAvailable = NetworkUtils.isNetworkAvailable(getApplicationContext());
 
         if (!networkAvailable) {
-            showNoNetwork();
+            showNoNetwork(false);
             return;
         }
 
@@ -405,7 +407,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             return;
         }
         TigerView tigerView = mBinding.tigerView;
-        boolean started = tigerView.isRunning();
+        boolean started = tigerView.isSpinning();
         if (started) {
             return;
         }
@@ -417,7 +419,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
 
         mBinding.btnFree.setEnabled(false);
         mBinding.btnPlay.setEnabled(false);
-        AdCacheManager.getInstance().showRewardedAd(getActivity(), new RewardedAdListener() {
+        AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
             public void onAdClosed() {
                 mBinding.btnFree.setEnabled(true);
@@ -430,7 +432,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
                 mBinding.btnFree.setEnabled(true);
                 mBinding.btnPlay.setEnabled(true);
 
@@ -459,8 +461,8 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdRewarded() {
-                super.onAdRewarded();
+            public void onRewarded() {
+                super.onRewarded();
                 clickFree();
             }
 
@@ -486,7 +488,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdImpression() {
             }
 
         });
@@ -512,19 +514,20 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         }
 
         TigerView tigerView = mBinding.tigerView;
-        boolean started = tigerView.isRunning();
+        boolean started = tigerView.isSpinning();
         // The running check comes after the coin check but before any counter or charge, so a
         // second tap during a roll changes nothing.
         if (started) {
             return;
         }
-        TigerConfig.getInstance().increasePlayCount();
+        TigerConfig.getInstance().onSlotClick();
         EventUtils.recordPlay("slot");
 
 
         // Coins are charged only for paid spins. Completely free spins are counted down by
         // updateCompletelyFreeCount just after.
-        if (mMainActivity != null && !isFreeClick && !isCompleteFree()) {
+        isPaidSpin = !isFreeClick && !isCompleteFree();
+        if (mMainActivity != null && isPaidSpin) {
             mMainActivity.spendCoin(5000, "lucky slots");
             AdTracker.onSpend(2);
 
@@ -540,9 +543,10 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
 
         scroll = getScroller(iValue);
 
+        isFree = isFreeClick;
         mBinding.tigerView.setIsFree(isFreeClick);
 
-        mBinding.tigerView.startRoll(scroll, isHashReword);
+        mBinding.tigerView.spinToResult(scroll, isHashReword);
         EventBus.getDefault().post("EVENT_GAME_RUNNING");
 
         updateVisibilityView(false);
@@ -562,7 +566,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
 
         boolean networkAvailable = NetworkUtils.isNetworkAvailable(getApplicationContext());
         if (!networkAvailable) {
-            showNoNetwork();
+            showNoNetwork(isPaidSpin);
             return;
         }
         DailyCoinsConfig.getInstance().advanceProgress(1);
@@ -648,12 +652,12 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         fragment.show();
     }
 
-    private void showNoNetwork() {
+    private void showNoNetwork(boolean refund) {
         CommonNetworkDialog fragment = CommonNetworkDialog.create(getFragmentManager());
-        // Dismissing this dialog returns 5000 coins to the host activity.
+        // Dismissing this dialog returns the 5000 coins of a paid spin to the host activity.
         fragment.setOnDisMissListener(dialog -> {
             updateVisibilityView(true);
-            if (mMainActivity != null) {
+            if (mMainActivity != null && refund) {
                 mMainActivity.returnCoin(5000);
             }
 
@@ -708,6 +712,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             } else {
                 switch (i) {
                     case 0:
+                        isHashReword = false;
                         return getSafeRandom(x);
                     case 10:
                         x = 998;
@@ -743,7 +748,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
             Logger2.logError(TAG, "money: " + prize.toString());
 
             // Starts the money cooldown that getValueIndexFromWeight reads on the following spins.
-            TigerConfig.getInstance().increaseMoneyCooldownCount();
+            TigerConfig.getInstance().incrementDollarFreezeSurplusCount();
 
             Float money = prize.getValue();
             // Exact float equality holds because prize values come from the same float literals in
@@ -767,11 +772,11 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     private int getMoneyResId(float money) {
         if (money == 0.1f) {
-            return R.mipmap.percent10_cash;
+            return 2131624374;
         } else if (money == 0.2f) {
-            return R.mipmap.main_p_r3;
+            return 2131624392;
         } else if (money == 0.02f) {
-            return R.mipmap.percent_2_cash;
+            return 2131624386;
         }
         return 0;
     }
@@ -844,7 +849,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         // Every 50th play (playCount 50, 100, …) starts a one-hour freeze from now and grants 3
         // halving uses. The check runs when the controls reappear after a spin.
         if (visibility) {
-            int playTimes = TigerConfig.getInstance().getPlayCount();
+            int playTimes = TigerConfig.getInstance().getGamePlayCount();
             if (playTimes > 0) {
                 int multiple = playTimes % 50;
                 if (multiple == 0) {
@@ -868,21 +873,21 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     private void updateCumulative(boolean isEnd, int scroll) {
         TigerConfig instance = TigerConfig.getInstance();
-        int i = instance.getCumulativeImage();
+        int i = instance.getLevelIconResId();
         if (i == 0) {
             mBinding.clProgress.setVisibility(View.INVISIBLE);
             return;
         }
         mBinding.clProgress.setVisibility(View.VISIBLE);
         int currentCount = instance.getCumulativeCount();
-        int totalCount = instance.getCumulativeTotal();
+        int totalCount = instance.getLevelRewardCount();
         if (isEnd) {
-            if (instance.getCumulativeTarget() == scroll) {
-                instance.increaseCumulativeCount();
+            if (instance.getLevelPoints() == scroll) {
+                instance.incrementCumulativeCount();
                 currentCount = instance.getCumulativeCount();
             }
             if (currentCount == totalCount) {
-                int cumulativeReward = instance.getCumulativeReward();
+                int cumulativeReward = instance.getLevelBonus();
                 showCumulativeRewards(cumulativeReward);
                 return;
             }
@@ -893,7 +898,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         int progress = 100 / totalCount;
         mBinding.progress.setProgress(progress * currentCount);
         mBinding.tvCumulativeCount.setText(count);
-        mBinding.tvCumulativeRewards.setText(String.valueOf(instance.getCumulativeReward()));
+        mBinding.tvCumulativeRewards.setText(String.valueOf(instance.getLevelBonus()));
     }
 
 
@@ -919,11 +924,11 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
 
                 // Statis
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "home_slots_copmlete");
-                StatisticsTracker.getTypeName().track("slots_complate_type", 1);
+                StatisticsTracker.getInstance().addUserProperty("slots_complate_type", 1);
 
                 TigerResultDialog fragment = TigerResultDialog.create(getFragmentManager(),
                         3, rewardCoin,
-                        TigerConfig.getInstance().getCumulativeImage());
+                        TigerConfig.getInstance().getLevelIconResId());
                 fragment.setOnDisMissListener(dialog -> {
                     if (mMainActivity != null) {
                         mMainActivity.onRewardCoin(rewardCoin, "lucky_slot");
@@ -946,9 +951,9 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
     private void updateCumulativeUI(boolean isReset) {
         TigerConfig instance = TigerConfig.getInstance();
         if (isReset) {
-            instance.resetCumulative();
-            instance.refreshCumulativeConfig();
-            if (instance.getCumulativeImage() == 0) {
+            instance.resetCumulativeCount();
+            instance.incrementCumulativeLevel();
+            if (instance.getLevelIconResId() == 0) {
                 mBinding.clProgress.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -956,15 +961,15 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
 
 
         int currentCount = instance.getCumulativeCount();
-        int totalCount = instance.getCumulativeTotal();
+        int totalCount = instance.getLevelRewardCount();
 
-        int i = instance.getCumulativeImage();
+        int i = instance.getLevelIconResId();
         mBinding.imgCumulative.setImageResource(i);
         String count = currentCount + "/" + totalCount;
         int progress = 100 / totalCount;
         mBinding.progress.setProgress(progress * currentCount);
         mBinding.tvCumulativeCount.setText(count);
-        mBinding.tvCumulativeRewards.setText(String.valueOf(instance.getCumulativeReward()));
+        mBinding.tvCumulativeRewards.setText(String.valueOf(instance.getLevelBonus()));
     }
 
     /**
@@ -979,11 +984,11 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         ArrayList<Reward> needScale = new ArrayList<>();
 
         TigerConfig config = TigerConfig.getInstance();
-        int probableMoney = config.getMoneyProbability();
+        int probableMoney = config.getCoinMoneyChance();
         int probableCoin = 100 - probableMoney;
         // The coin share is taken before money is zeroed here, so below the threshold the total
         // weight shrinks and the coin share is not raised.
-        if (!CashUtils.isAboveThreshold()) {
+        if (!CashUtils.isBelowThreshold()) {
             probableMoney = 0;
         }
 
@@ -995,16 +1000,16 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         // getScroller sets this count going after every money pick, and each spin while it is
         // within the limit blocks money and adds one. With a limit of 3, counts 1, 2 and 3 block
         // three spins; at 4 it is reset to 0 and money can be drawn again.
-        if (config.getMoneyCooldownCount() > 0) {
+        if (config.getDollarFreezeSurplusCount() > 0) {
             boolean isRest = false;
-            if (config.getMoneyCooldownCount() <= LocalConfigStore.getMoneyCooldownLimit()) {
+            if (config.getDollarFreezeSurplusCount() <= LocalConfigStore.getDollarFreezeCount()) {
                 isRest = true;
                 probableMoney = 0;
             } else {
-                config.setMoneyCooldownCount(0);
+                config.setDollarFreezeSurplusCount(0);
             }
             if (isRest) {
-                TigerConfig.getInstance().increaseMoneyCooldownCount();
+                TigerConfig.getInstance().incrementDollarFreezeSurplusCount();
             }
         }
 
@@ -1018,10 +1023,10 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         for (Reward reward : mValues) {
             int weight;
             if (reward instanceof CoinReward) {
-                int probabilityCoin = config.getCoinWeight(reward.getIndex());
+                int probabilityCoin = config.getCoinReward(reward.getConfigIndex());
                 weight = probableCoin * probabilityCoin / 100;
             } else {
-                int probabilityMoney = config.getMoneyWeight(reward.getIndex());
+                int probabilityMoney = config.getMoneyReward(reward.getConfigIndex());
                 weight = probableMoney * probabilityMoney / 100;
             }
 
@@ -1159,7 +1164,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
     }
 
     private boolean isCompleteFree() {
-        return TigerConfig.getInstance().getCompleteFreeCount() > 0;
+        return TigerConfig.getInstance().getCompletelyFreeCount() > 0;
     }
 
     /**
@@ -1168,9 +1173,9 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     private void updateCompletelyFreeCount() {
 
-        TigerConfig.getInstance().updateCompleteFreeCount();
-        if (TigerConfig.getInstance().getCompleteFreeCount() > 0) {
-            int completeFreeCount = TigerConfig.getInstance().getCompleteFreeCount();
+        TigerConfig.getInstance().decrementCompletelyFreeCount();
+        if (TigerConfig.getInstance().getCompletelyFreeCount() > 0) {
+            int completeFreeCount = TigerConfig.getInstance().getCompletelyFreeCount();
             mBinding.tvFreeCount.setText(String.valueOf(completeFreeCount));
         } else {
             try {
@@ -1191,7 +1196,7 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     private void initCompletelyFree() {
         // complete free icon
-        int completeFreeCount = TigerConfig.getInstance().getCompleteFreeCount();
+        int completeFreeCount = TigerConfig.getInstance().getCompletelyFreeCount();
         if (completeFreeCount > 0) {
             mBinding.tvFreeCount.setVisibility(View.VISIBLE);
             mBinding.tvPlay.setText(R.string.play_free);

@@ -23,10 +23,10 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.advert.core.event.RewardNotDoubledEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.advert.core.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseConsumer;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.TigerResultDialogBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
@@ -39,7 +39,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
      * This stays 1 unless the COIN branch offers doubling.
      */
     private int multiple = 1;
-    private b mDelay;
+    private Disposable mDelay;
 
     private OnDoubleListener onDoubleListener;
     private OnGetMoneyListener mOnGetMoneyListener;
@@ -75,15 +75,15 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
         if (AdCacheManager.getInstance().isInterstitialLoaded() && getActivity() != null && !finishDouble) {
             AdCacheManager.getInstance().showInterstitialAd(getActivity(), new AdListener() {
                 @Override
-                public void onAdLoadRequest() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent("slots_ad_inter_loadrequest");
-                    super.onAdLoadRequest();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void onAdShow() {
+                public void onAdShown() {
                     StatisticalManager.getInstance().sendAllEvent("slots_ad_inter_show");
-                    super.onAdShow();
+                    super.onAdShown();
                 }
             });
         }
@@ -174,7 +174,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
 
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onAdLoadFailed() {
                 mBinding.winBtnImg.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -191,7 +191,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadTimeout() {
                 mBinding.winBtnImg.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -207,10 +207,6 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
 
             @Override
             public void onAdLoaded() {
-            }
-
-            @Override
-            public void onAdLoadRequest() {
                 // The button is restored as soon as the request starts, and again on show or
                 // failure.
                 mBinding.winBtnImg.setEnabled(true);
@@ -228,10 +224,10 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
             }
 
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onRewarded() {
+                super.onRewarded();
                 mBinding.winBtnImg.setEnabled(true);
-                // Closing the video unlocks the money reward rather than doubling it. The button
+                // A watched video unlocks the money reward rather than doubling it. The button
                 // becomes OK, and the listener is told no ad gate remains.
                 if (value == 0) {
                     isMoneyUnLock = true;
@@ -248,7 +244,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdShown() {
                 mBinding.winBtnImg.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -270,9 +266,9 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
             mValueAnimator.removeAllListeners();
         }
         // doubleReward is set only by startAnim() with a nonzero value. Every other path posts
-        // RewardNotDoubledEvent on destroy, including the MONEY and CUMULATIVE_COIN results.
+        // AdCloseEvent on destroy, including the MONEY and CUMULATIVE_COIN results.
         if (!doubleReward) {
-            EventBus.getDefault().post(new RewardNotDoubledEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 
@@ -304,7 +300,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                 super.onAnimationEnd(animation);
                 // mDelay is disposed in onDetach(), so this delayed dismiss does not run after the
                 // fragment detaches.
-                mDelay = RequestUtils.delayRequest(new BaseConsumer<String>() {
+                mDelay = RequestUtils.delayRequest(new SimpleCallback<String>() {
                     @Override
                     public void accept(String s) {
                         super.accept(s);
@@ -319,7 +315,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
 
     private void startAnim(int value) {
         // Returning here leaves doubleReward false, so reset() will still post
-        // RewardNotDoubledEvent.
+        // AdCloseEvent.
         if (value == 0) {
             return;
         }
@@ -435,12 +431,12 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                         mOnGetMoneyListener.onMoneyAdState(true);
                     }
                     mBinding.winBtnImg.setOnClickListener(ClickListenerWrapper.wrap(v -> loadAd(0)));
-                    return;
+                } else {
+                    if (mOnGetMoneyListener != null) {
+                        mOnGetMoneyListener.onMoneyAdState(false);
+                    }
+                    updateToOkBtn();
                 }
-                if (mOnGetMoneyListener != null) {
-                    mOnGetMoneyListener.onMoneyAdState(false);
-                }
-                updateToOkBtn();
             }
 
             if (winType == CUMULATIVE_COIN) {
@@ -450,8 +446,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                 updateToOkBtn();
             }
         }
-        // This is assigned after the branches, but the MONEY branch with an ad returns early and
-        // skips it. The pulse animation is skipped as well.
+        // Assigned after the branches, for every result type.
         mBinding.imgClose.setOnClickListener(ClickListenerWrapper.wrap(this));
 
         startBtnAnim();

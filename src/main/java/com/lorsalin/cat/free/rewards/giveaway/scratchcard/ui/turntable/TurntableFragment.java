@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.AdSwitch;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.reward.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
@@ -49,6 +49,10 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
 
     private RewardListener mMainActivity;
     private TurntableHelper mTurntableAnimHelper;
+    /**
+     * Set when a spin charged 5000 coins, until its result is paid or refunded.
+     */
+    private boolean paidSpin;
 
     private SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("HH:mm:ss",
             Locale.getDefault());
@@ -195,11 +199,11 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
         mWaitingBinding.avi.show();
         mWaitingBinding.avi.setVisibility(View.VISIBLE);
         mWaitingBinding.btnFree.setEnabled(false);
-        // Every callback except onRewarded, onAdClicked and onAdOpened restores the button and the
+        // Every callback except onRewarded, onAdClicked and onAdImpression restores the button and the
         // spinner. Only onRewarded changes the lock time.
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadFailed() {
                 mWaitingBinding.btnFree.setEnabled(true);
                 mWaitingBinding.avi.setVisibility(View.GONE);
                 mWaitingBinding.avi.hide();
@@ -215,7 +219,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
             }
 
             @Override
-            public void onAdRequested() {
+            public void onAdLoaded() {
                 mWaitingBinding.btnFree.setEnabled(true);
                 mWaitingBinding.avi.setVisibility(View.GONE);
                 mWaitingBinding.avi.hide();
@@ -247,15 +251,15 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdImpression() {
             }
         });
     }
 
     private void clickPlay(View view) {
         // Same alpha guard as clickFree. It blocks a second spin while the buttons are still
-        // faded.
-        if (mBinding.btnPlay.getAlpha() != 1) {
+        // faded, or while the wheel still turns.
+        if (mBinding.btnPlay.getAlpha() != 1 || mTurntableAnimHelper.isAnimating()) {
             return;
         }
 
@@ -294,7 +298,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
         // button state.
         AdCacheManager.getInstance().showRewardedAd(getActivity(), new AdListener() {
             @Override
-            public void onAdFailedToShow() {
+            public void onAdLoadFailed() {
                 mBinding.btnFree.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -312,7 +316,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
             }
 
             @Override
-            public void onAdRequested() {
+            public void onAdLoaded() {
                 mBinding.btnFree.setEnabled(true);
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
@@ -358,7 +362,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdImpression() {
             }
         });
     }
@@ -566,11 +570,12 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
     public void onNetWorkError() {
         CommonNetworkDialog.create(getFragmentManager()).setOnDisMissListener(
                 dialogInterface -> {
-                    // Hands 5000 coins back to the activity, the same figure shown as the
-                    // paid-spin price, before the buttons are restored.
-                    if (mMainActivity != null) {
+                    // Hands the 5000 coins of a paid spin back to the activity before the
+                    // buttons are restored.
+                    if (mMainActivity != null && paidSpin) {
                         mMainActivity.returnCoin(5000);
                     }
+                    paidSpin = false;
                     updateVisibilityView();
                 }).show();
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "spin_result_network_show");
@@ -600,13 +605,14 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
 
     @Override
     public void onRewardCoin(final int amount) {
+        paidSpin = false;
         EventBus.getDefault().post("EVENT_GAME_END");
         // -1 is left untouched. Any other value counts one more coin result, and onRewardMoney
         // resets it to 0.
         if (TurntableConfig.getInstance().getDollarFreezeSurplusCount() != -1) {
             TurntableConfig.getInstance().incrementDollarFreezeSurplusCount();
         }
-        if (AdSwitch.isMultipleRewardEnabled()) {
+        if (AdFreezeGate.canShowAd()) {
             CommonOnlyCoinMultipeResultDialog dialog = CommonOnlyCoinMultipeResultDialog.create(getFragmentManager(), amount, "spin");
             dialog.setOnDisMissListener(
                     dialogInterface -> {
@@ -637,6 +643,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
 
     @Override
     public void onRewardMoney(final float amount) {
+        paidSpin = false;
         TurntableConfig.getInstance().setDollarFreezeSurplusCount(0);
         CommonOnlyMoneyResultDialog dialog = CommonOnlyMoneyResultDialog.create(getFragmentManager(), amount, "spin");
         dialog.setOnDisMissListener(
@@ -653,6 +660,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
 
     @Override
     public void onSpendCoin(final int count) {
+        paidSpin = true;
         if (mMainActivity != null) {
             mMainActivity.spendCoin(count, "lucky spin");
         }

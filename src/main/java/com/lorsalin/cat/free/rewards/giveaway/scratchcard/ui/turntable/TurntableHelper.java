@@ -167,7 +167,7 @@ public final class TurntableHelper {
             for (int itemIndex = 0; itemIndex < prizes.size(); ++itemIndex) {
                 View itemView = LayoutInflater.from(wheelView.getContext()).inflate(R.layout.include_turntable_item, wheelView, false);
                 ViewGroup.LayoutParams itemViewLayoutParams = new ViewGroup.LayoutParams(slotWidth, slotHeight);
-                View contentView = itemView.findViewById(androidx.media2.widget.R.id.content);
+                View contentView = itemView.findViewById(R.id.content);
                 contentView.getLayoutParams().width = slotHeight;
                 wheelView.addView(itemView, itemViewLayoutParams);
                 TextView itemTextView = itemView.findViewById(R.id.text);
@@ -198,8 +198,8 @@ public final class TurntableHelper {
         TurntableConfig config = TurntableConfig.getInstance();
         int coinMoneyChance = config.getCoinMoneyChance();
         // Chances are in hundredths of a percent: a coinMoneyChance of 30 gives money 3000 and
-        // coins 7000. Money is 0 unless CashUtils.isAboveThreshold().
-        int moneyChance = CashUtils.isAboveThreshold() ? coinMoneyChance * 100 : 0;
+        // coins 7000. Money is 0 unless CashUtils.isBelowThreshold().
+        int moneyChance = CashUtils.isBelowThreshold() ? coinMoneyChance * 100 : 0;
         int coinChance = (100 - coinMoneyChance) * 100;
         int remainingDollarFreezeCount = config.getDollarFreezeSurplusCount();
         // -1 means no freeze limit; otherwise money is disabled once the stored freeze count
@@ -317,7 +317,7 @@ public final class TurntableHelper {
                 wheelView.setRotation(wheelView.getRotation() % 360f);
                 AdManager.getInstance().stop();
                 whenPulseEnds(() -> {
-                    DailyCoinsConfig.getInstance().recordAction(4);
+                    DailyCoinsConfig.getInstance().advanceProgress(4);
                     if (winningPrize instanceof CoinReward) {
                         CoinReward cr = (CoinReward) winningPrize;
                         if (listener != null) {

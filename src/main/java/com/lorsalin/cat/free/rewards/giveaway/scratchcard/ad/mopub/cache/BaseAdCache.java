@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.base.AdProvider;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
+
 /**
  * 缓存基类
  */
@@ -17,5 +20,25 @@ public abstract class BaseAdCache {
         // thread builds the cache.
         mainHandler = new Handler(Looper.getMainLooper());
         this.activity = activity;
+    }
+
+    public AdProvider takeReadyAd() {
+        return null;
+    }
+
+    public boolean hasCachedAd() {
+        return false;
+    }
+
+    public void destroy() {
+    }
+
+    public void preloadAll() {
+    }
+
+    public void loadAd(AdListener listener, String unitId) {
+    }
+
+    public void setListener(AdListener listener, String unitId) {
     }
 }

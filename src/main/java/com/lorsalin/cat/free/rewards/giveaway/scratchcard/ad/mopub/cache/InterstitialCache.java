@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.AdSdkInitializer;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.config.AdUnitIds;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.base.AdProvider;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub2.MoPubInterstitialAd;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.type.AdFormat;

@@ -177,9 +177,9 @@ public class AssistFragment extends BaseMvpFragment<FragmentAssistBinding, PageL
             Glide.with(mBinding.imgIcon)
                     .load(item.getAvatarUrl())
                     .apply(new RequestOptions()
-                            .b()
-                            .b(2131624434)
-                            .a(2131624433))
+                            .circleCrop()
+                            .placeholder(2131624434)
+                            .error(2131624433))
                     .into(mBinding.imgIcon);
 
             // A row with an empty or null name shows the numeric user id instead.

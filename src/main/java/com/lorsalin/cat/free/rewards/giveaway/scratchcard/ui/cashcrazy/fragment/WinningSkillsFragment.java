@@ -1,6 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.fragment;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -20,9 +21,9 @@ public class WinningSkillsFragment extends BaseFragment<FragmentWinningSkillsBin
 
     @Override
     protected void initViewsAndData(View rootView) {
-        String s1 = ResourceUtils.getString(2131820701);
-        String s2 = ResourceUtils.getString(2131820702);
-        String s3 = ResourceUtils.getString(2131820703);
+        String s1 = ResourceUtils.getString3(2131820701);
+        String s2 = ResourceUtils.getString3(2131820702);
+        String s3 = ResourceUtils.getString3(2131820703);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder() ;
         ssb.append(s1) ;
@@ -41,7 +42,7 @@ public class WinningSkillsFragment extends BaseFragment<FragmentWinningSkillsBin
         // colour.
         ssb.setSpan(span,l1,l1 + l2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        StyleSpan styleSpan = new StyleSpan(2131296257);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // This span uses the same range as the colour span, so both always cover the same text.
         ssb.setSpan(styleSpan,l1,l1 + l2  + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 

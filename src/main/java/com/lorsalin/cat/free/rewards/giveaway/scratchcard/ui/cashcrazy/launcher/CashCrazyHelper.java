@@ -74,7 +74,7 @@ public class CashCrazyHelper {
             CashData data = AppPrefs.getShareCashData();
             if (cashStatus <= -1) {
                 CashCrazyOpenDialog.create(activity.getSupportFragmentManager()).show();
-            } else if (cashStatus == 1) {
+            } else if (cashStatus == ApplyCrazyActivity.STATUS_IN || cashStatus == ApplyCrazyActivity.STATUS_FINISH) {
                 ApplyCrazyActivity.start(activity, cashStatus, data.getApplyTs(), data.getWdTs(), data.getCtId());
             } else {
                 CashCrazyActivity.start(activity, data.getMoney(), data.getCtId());

@@ -10,7 +10,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.PageListView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 
-import j.c.a0.c;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,13 +26,13 @@ public class CashInviteePresenter extends BasePresenter<PageListView> implements
             map.put("ct_id", skip);
             ApiClient.getService()
                     .putCashInvitee(map)
-                    .b(j.c.f0.a_2.b())
-                    .a((c<j.c.x.b>) disposable -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                         if (CollectionUtils.isNotNull(view)) view.loadRequestStarted();
                     })
-                    .a(j.c.w.b.a_2.a())
-                    .a(getLifecycleProvider().bindToLifecycle())
-                    .a(new CleanupSubscriber<CashInviteeListResponse>() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .subscribe(new CleanupSubscriber<CashInviteeListResponse>() {
                         @Override
                         public void onFailure() {
                             if (CollectionUtils.isNotNull(view)) {

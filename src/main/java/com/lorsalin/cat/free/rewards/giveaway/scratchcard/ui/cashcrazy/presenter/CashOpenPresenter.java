@@ -11,8 +11,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.DetailView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 
-import j.c.a0.c;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public class CashOpenPresenter extends BasePresenter<DetailView> implements DetailPresenter {
     public void requestCashOpen() {
@@ -22,12 +22,12 @@ public class CashOpenPresenter extends BasePresenter<DetailView> implements Deta
         } else {
             ApiClient.getService()
                     .getCashOpen()
-                    .b(j.c.f0.a_2.b())
-                    .a((c<b>) disposable -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         if (CollectionUtils.isNotNull(view)) view.loadRequestStarted();
                     })
-                    .a(j.c.w.b.a_2.a())
-                    .a(new CleanupSubscriber<CashOpenResponse>() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CleanupSubscriber<CashOpenResponse>() {
                         @Override
                         public void onFailure() {
                             if (CollectionUtils.isNotNull(view)) {

@@ -9,8 +9,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.CouponView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 
-import j.c.a0.c;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,13 +27,13 @@ public class CashWithdrawPresenter extends BasePresenter<CouponView> implements 
             map.put("account", account);
             ApiClient.getService()
                     .putCashWd(map)
-                    .b(j.c.f0.a_2.b())
-                    .a((c<b>) disposable -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         if (CollectionUtils.isNotNull(view)) view.loadRequestStarted();
                     })
-                    .a(j.c.w.b.a_2.a())
-                    .a(getLifecycleProvider().bindToLifecycle())
-                    .a(new CleanupSubscriber<CashPutWdResponse>() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(getLifecycleProvider().bindToLifecycle())
+                    .subscribe(new CleanupSubscriber<CashPutWdResponse>() {
                         @Override
                         public void onFailure() {
                             if (CollectionUtils.isNotNull(view)) {

@@ -7,21 +7,21 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.contract.HistoryView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 
-import j.c.a0.c;
-import j.c.x.a_2;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class WithdrawStatusPresenter extends BasePresenter<HistoryView> implements HistoryPresenter {
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadWithdrawData(int ctId) {
         Map<String, Object> map = new HashMap<>();
         map.put("ct_id", ctId);
-        b disposable = ApiClient.getService().postCashWd(map).b(j.c.f0.a_2.b()).a(j.c.w.b.a_2.a()).a(new c<WithdrawResponse>() {
+        Disposable disposable = ApiClient.getService().postCashWd(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<WithdrawResponse>() {
             @Override
             public void accept(WithdrawResponse withdrawResponse) throws Exception {
                 if (withdrawResponse.getCode() == 200) {
@@ -30,13 +30,13 @@ public class WithdrawStatusPresenter extends BasePresenter<HistoryView> implemen
                     view.updateDataFail();
                 }
             }
-        }, new c<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.updateDataFail();
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class WithdrawStatusPresenter extends BasePresenter<HistoryView> implemen
     @Override
     public void detachView() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

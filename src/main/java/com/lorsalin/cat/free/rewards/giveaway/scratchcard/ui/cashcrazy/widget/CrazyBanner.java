@@ -14,16 +14,16 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.launcher.CashCrazyHelper;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 
-import j.c.o_2;
-import j.c.w.b.a_2;
-import j.c.x.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 public class CrazyBanner extends FrameLayout {
     private ViewFlipper flipper;
-    private b disposable;
+    private Disposable disposable;
 
     public CrazyBanner(Context context) {
         this(context, null);
@@ -71,9 +71,9 @@ public class CrazyBanner extends FrameLayout {
     public void startAutoFlip() {
         // Advances one item every 6500 ms. The in and out animations take 1500 ms, so each item
         // rests about 5000 ms.
-        disposable = o_2.b(6500, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(l -> {
+        disposable = Observable.interval(6500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> {
                     flipper.showNext();
                 });
     }

@@ -52,9 +52,9 @@ public class CrazyBannerItem extends FrameLayout {
         try {
             // Both image requests share these options and the same default avatar resource.
             RequestOptions options = new RequestOptions()
-                    .b(R.mipmap.png_default_avatar)
-                    .a(R.mipmap.png_default_avatar)
-                    .b();
+                    .placeholder(R.mipmap.png_default_avatar)
+                    .error(R.mipmap.png_default_avatar)
+                    .circleCrop();
             Glide.with(this)
                     .load(model.getUrl1())
                     .apply(options)

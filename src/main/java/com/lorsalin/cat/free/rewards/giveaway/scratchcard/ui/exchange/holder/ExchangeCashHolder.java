@@ -1,6 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.holder;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -43,7 +44,7 @@ public class ExchangeCashHolder extends BaseQuickViewHolder<ScaleModel, ItemExch
         String scaleText = " $" + scale;
         // This check runs on every bind, so scrolling or refreshing sends the event again whenever
         // the balance covers the amount.
-        if (AppSettings.getCash() >= scale) {
+        if (AppSettings.getMoneyValue() >= scale) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "cash_cashout_show");
         }
 
@@ -59,7 +60,7 @@ public class ExchangeCashHolder extends BaseQuickViewHolder<ScaleModel, ItemExch
         // The highlight runs from the first space over scaleText plus one character. For " $5.0"
         // (length 5), the span is [start, start + 6).
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa113")), start, start + scaleTextLength + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new StyleSpan(2131296257), start, start + scaleTextLength + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, start + scaleTextLength + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         mBinding.tvContent.setText(spannableString);
     }

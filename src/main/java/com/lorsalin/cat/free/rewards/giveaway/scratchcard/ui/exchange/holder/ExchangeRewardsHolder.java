@@ -48,7 +48,7 @@ public class ExchangeRewardsHolder extends BaseQuickViewHolder<ExchangeRewardsMo
 
         // The icon is loaded only when a URL was given when the holder was created.
         if (!TextUtils.isEmpty(imgUrl)) {
-            Glide.with(mBinding.imgIcon).load(imgUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.drawable.ic_default_item)).into(mBinding.imgIcon);
+            Glide.with(mBinding.imgIcon).load(imgUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_default_item)).into(mBinding.imgIcon);
         }
         mBinding.tvCashGold.setText(FormatUtils.formatThousands(model.getCashGold()));
         mBinding.tvValue.setText(valueText);

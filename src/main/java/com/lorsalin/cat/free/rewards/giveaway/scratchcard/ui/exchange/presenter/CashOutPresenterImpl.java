@@ -1,16 +1,16 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.presenter;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BasePresenter;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.utils.common.NetworkUtils;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.utils.common.ObjectUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.network.callback.ApiObserver;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.EmptyResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.CashOutPresenter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.contract.ExchangeRewardsView;
 
-import j.c.a0.c;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class CashOutPresenterImpl extends BasePresenter<ExchangeRewardsView> imp
     public void submitCashOut(int type, String account, double amount, int coinWdCost, int coinWdType) {
         // When offline, report completion and a network error without sending anything. With no
         // view attached, this check is skipped and the request is still sent.
-        if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+        if (CollectionUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
             return;
@@ -41,19 +41,19 @@ public class CashOutPresenterImpl extends BasePresenter<ExchangeRewardsView> imp
         }
 
         ApiClient.getService().putCashData(map)
-                .b(j.c.f0.a_2.b())
-                .a((c<b>) disposable -> {
-                    if (ObjectUtils.isNotNull(view)) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    if (CollectionUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
                 })
-                .a(j.c.w.b.a_2.a())
-                .a(getLifecycleProvider().bindToLifecycle())
-                .a(new ApiObserver<EmptyResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new ApiObserver<EmptyResponse>() {
                     // Any failure is shown as a network error, whatever its cause.
                     @Override
                     public void onFailure() {
-                        if (ObjectUtils.isNotNull(view)) {
+                        if (CollectionUtils.isNotNull(view)) {
                             view.loadRequestCompleted();
                             view.showErrorNetwork();
                         }
@@ -63,8 +63,8 @@ public class CashOutPresenterImpl extends BasePresenter<ExchangeRewardsView> imp
                     public void onSuccess(EmptyResponse response) {
                         // A null body counts as a loading error, not a network error. Completion
                         // is reported after either outcome.
-                        if (ObjectUtils.isNotNull(view)) {
-                            if (ObjectUtils.isNotNull(response)) {
+                        if (CollectionUtils.isNotNull(view)) {
+                            if (CollectionUtils.isNotNull(response)) {
                                 view.setData(response);
                             } else {
                                 view.showLoadingError();

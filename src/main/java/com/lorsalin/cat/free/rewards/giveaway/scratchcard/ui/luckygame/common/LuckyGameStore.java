@@ -1,5 +1,6 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.common;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.flags.RewardFlags;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LuckyCoinConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LuckyDollarsConfig;
@@ -79,14 +80,14 @@ public class LuckyGameStore {
      * 获取幸运卡的配置信息
      */
     public static LuckyCoinConfig getCardConfig() {
-        return LocalConfigStore.getLuckyCoinHolder().getValue();
+        return LocalConfigStore.getLuckyCoinConfig().getStepConfig();
     }
 
     /**
      * 获取美金奖励配置
      */
     public static LuckyDollarsConfig getPrizeConfig() {
-        return LocalConfigStore.getLuckyDollarsHolder().getValue();
+        return LocalConfigStore.getLuckyDollarConfig().getStepByRate();
     }
 
     /**
@@ -151,8 +152,8 @@ public class LuckyGameStore {
     public static boolean hasEnoughCoins() {
         // True if either balance reaches its threshold: 9,000,000 coins or at least the cash
         // amount for 9.5.
-        boolean allowedByBalance = AppSettings.getCoinBalance() >= 9000000
-                || AppSettings.getCashBalance() >= CashUtils.toCashAmount(9.5f);
+        boolean allowedByBalance = AppSettings.getCoinValue() >= 9000000
+                || AppSettings.getMoneyValue() >= CashUtils.scaleByMultiple(9.5f);
 
         return allowedByBalance;
     }
@@ -195,9 +196,9 @@ public class LuckyGameStore {
 
     public static boolean isFeatureEnabled() {
         // With cash mode off, the feature config is never consulted.
-        if (!CashUtils.isCashModeEnabled()){
+        if (!RewardFlags.isDollarEnabled()){
             return false;
         }
-        return LocalConfigStore.getFeatureHolder().getValue().isEnabled();
+        return LocalConfigStore.getLuckyCoinDollarConfig().getStepByRate().rollDollarWin();
     }
 }

@@ -17,7 +17,7 @@ class FirstGiftDismissListener implements BaseDialogFragment.OnDismissListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // Without a loading activity nothing runs, so the balance reset, the first-gift reward and
         // the free tries are all skipped together.
         if (fragment.mLoadingActivity != null) {

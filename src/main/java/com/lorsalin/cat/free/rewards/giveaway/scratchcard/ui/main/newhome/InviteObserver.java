@@ -4,24 +4,24 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.CashInviteeResponse;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
-import j.c.r;
-import j.c.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the invite code post. The fragment argument is not stored.
  */
-class InviteObserver implements r<CashInviteeResponse> {
+class InviteObserver implements Observer<CashInviteeResponse> {
 
     InviteObserver(MainNewFragment fragment) {
     }
 
     @Override
-    public void a(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(CashInviteeResponse response) {
+    public void onNext(CashInviteeResponse response) {
         // Clearing the code on success keeps it from being posted again. A failure is only logged,
         // and the code stays stored for the next run.
         AppPrefs.setRewardInviteCode(null);
@@ -29,7 +29,7 @@ class InviteObserver implements r<CashInviteeResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger2.logDebug("AppsFlyerEvent", "send invite fail " + e);
 
     }

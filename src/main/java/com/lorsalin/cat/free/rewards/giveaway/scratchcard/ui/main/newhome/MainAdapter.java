@@ -46,14 +46,14 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
             return;
         }
         // 0: plain entry, 1: game entry with award, 2: game shortcuts
-        switch (item.getType()) {
+        switch (item.getItemType()) {
             case 0:
-                mainItem = item.getMainItem();
-                holder.setImageResource(R.id.item_image, mainItem.getImageRes());
-                holder.setVisible(R.id.item_bg, item.isMarkVisible());
+                mainItem = item.getCard();
+                holder.setImageResource(R.id.item_image, mainItem.getBgResId());
+                holder.setVisible(R.id.item_bg, item.isVisible());
                 break;
             case 1:
-                if (item.shouldAnimate()) {
+                if (item.isClicked()) {
                     AnimatorUtils.startScaleAnimation(holder.getConvertView());
                 } else {
                     // The animator sits in a static field, so it is shared by every row rather
@@ -63,11 +63,11 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                         AnimatorUtils.stopScaleAnimation();
                     }
                 }
-                mainItem = item.getMainItem();
-                holder.setImageResource(R.id.item_image, mainItem.getImageRes());
+                mainItem = item.getCard();
+                holder.setImageResource(R.id.item_image, mainItem.getBgResId());
                 // getIdentifier returns 0 when no mipmap has the given name.
                 holder.setImageResource(R.id.start_btn_id,
-                        context.getResources().getIdentifier(mainItem.getButtonImageName(), "mipmap", context.getPackageName()));
+                        context.getResources().getIdentifier(mainItem.getTargetResId(), "mipmap", context.getPackageName()));
                 if (mainItem.getAward() != null) {
                     Award award = mainItem.getAward();
                     // Only award types 0 and 4 set visibility; any other type, or a null award,
@@ -77,13 +77,13 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                         holder.setGone(R.id.top_id, true);
                         holder.setGone(R.id.shSelectState, true);
                         holder.setGone(R.id.view_id, false);
-                        holder.setText(R.id.shSelectState, String.valueOf((int) award.getAmount()));
+                        holder.setText(R.id.shSelectState, String.valueOf((int) award.getAwradValue()));
                     } else if (4 == award.getType()) {
                         holder.setGone(R.id.view_id, true);
                         holder.setGone(R.id.tv_money, false);
                         holder.setGone(R.id.top_id, false);
                         holder.setGone(R.id.shSelectState, false);
-                        holder.setText(R.id.view_id, context.getResources().getString(R.string.format_my_money, String.valueOf(award.getAmount())));
+                        holder.setText(R.id.view_id, context.getResources().getString(R.string.format_my_money, String.valueOf(award.getAwradValue())));
                     }
                 }
                 break;

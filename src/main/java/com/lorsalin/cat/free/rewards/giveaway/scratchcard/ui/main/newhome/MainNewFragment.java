@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +18,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.tracking.AdEventTracker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.click.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.cash.CashTipDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -34,7 +35,6 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.CommonRewardActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.FirstGiftDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.MyLinearLayoutManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.ShareCodeDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.j3.HomeEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.offer.OfferController;
@@ -45,16 +45,16 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch.ScratchActi
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch.ScratchRewardManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.tiger.TigerFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.turntable.TurntableFragment;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.CountdownUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DateUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.notify.NotificationHelper;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.a0.c;
-import j.c.w.b.a_2;
-import j.c.x.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -76,11 +76,11 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      */
     private final int MSG_TIP = 273;
     LoadingActivity mLoadingActivity;
-    private b disposable;
-    private b mCheckCashTsSubscribe;
-    private b mCashNewTs;
+    private Disposable disposable;
+    private Disposable mCheckCashTsSubscribe;
+    private Disposable mCashNewTs;
     private boolean isRemoveWall;
-    private b mCheckRewardShareCodeSubscribe;
+    private Disposable mCheckRewardShareCodeSubscribe;
     private int wdType;
 
     private OfferRewardDialog mOfferRewardDialog;
@@ -91,7 +91,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * previous value.
      */
     private void createOfferController() {
-        if(AppSettings.getOfferWallType() == 1){
+        if(AppSettings.getZeroCount() == 1){
             mOfferController = new OfferControllerImpl();
         }
     }
@@ -101,15 +101,15 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * ignored.
      */
     private void checkNewCashTs() {
-        mCashNewTs = ApiClient.getInstance()
+        mCashNewTs = ApiClient.getService()
                 .getCashTs()
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(cashTs -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cashTs -> {
                     if (cashTs != null && cashTs.getCode() == HttpURLConnection.HTTP_OK && cashTs.getMoney() > 0) {
                         //显示通知
                         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),"share_notification_show");
-                        NotificationHelper.showShareNotification(cashTs.getTitle(), cashTs.getContent(), cashTs.getMoney());
+                        NotificationHelper.showShareNotification(cashTs.getTotalMoney(), cashTs.getCtId(), cashTs.getMoney());
                     }
                 }, e -> {
                 });
@@ -121,30 +121,30 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * shows 7 and marks 9. The shown record is not marked here.
      */
     private void checkCashTsSubscribe() {
-        mCheckCashTsSubscribe = ApiClient.getInstance()
+        mCheckCashTsSubscribe = ApiClient.getService()
                 .getCashTsStatus()
-                .c(response -> {
+                .map(response -> {
                     if (response != null && response.getCode() == HttpURLConnection.HTTP_OK) {
                         return response.getData();
                     } else {
                         return null;
                     }
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(list -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // A null (non-200) or empty list shows nothing.
                     if (list != null && list.size() > 0) {
                         int index = -1;
                         for (int i = 0; i < list.size(); i++) {
                             WithdrawRecord record = list.get(i);
-                            if (!AppSettings.getRemindedCashIds().contains(String.valueOf(record.getId()))) {
+                            if (!AppSettings.getApplyFeedbackIds().contains(String.valueOf(record.getWdId()))) {
                                 // If a record has already been picked for the dialog, this one is
                                 // only recorded as reminded.
                                 if (index > -1) {
-                                    AppSettings.addRemindedCashId(String.valueOf(record.getId()));
+                                    AppSettings.addApplyFeedbackId(String.valueOf(record.getWdId()));
                                 } else {
-                                    wdType = record.getType();
+                                    wdType = record.getWdType();
                                     index = i;
                                 }
 
@@ -172,13 +172,13 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * the invite guide was received, while a scratch reward is pending, or after inviting.
      */
     private void checkInvite(){
-        if(AppSettings.isInviteGuideReceived()){
+        if(AppSettings.isInviteTipShown()){
             return;
         }
-        if(ScratchRewardManager.getInstance().hasReward()){
+        if(ScratchRewardManager.getInstance().isShowDialog()){
             return;
         }
-        if(AppSettings.hasInvited()){
+        if(AppSettings.getInviteFriendCount() > 0){
             return;
         }
         if(mHandler == null){
@@ -187,7 +187,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
             mHandler = new Handler(msg -> {
                 Log.d("totoro>>>","满足10秒");
                 if(getActivity() != null){
-                    if(!AppSettings.hasInvited()){
+                    if(!(AppSettings.getInviteFriendCount() > 0)){
                         new CashTipDialog().show(getChildFragmentManager());
                     }
                 }
@@ -227,13 +227,13 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         super.onCreate(savedInstanceState);
         // Users who log in through a third party get no first-show event. Clearing the first-home
         // flag makes every later create report home_second_show.
-        if(AppSettings.isFirstHomeShow()){
+        if(AppSettings.isFirstShow()){
             if(AppPrefs.isRegisteredUser()){
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(),"reg_fb_first_show");
             }else  if(!AppPrefs.isThirdPartyLogin()){
                 StatisticalManager.getInstance().sendAllEvent(getApplicationContext(),"gue_fb_first_show");
             }
-            AppSettings.setFirstHomeShown();
+            AppSettings.clearFirstShow();
         }else{
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(),"home_second_show");
         }
@@ -245,7 +245,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         }
         // This replaces the field's default of true, so the first guide only runs when both
         // settings are on.
-        checkCoinFirst = AppSettings.isCoinGuideEnabled() && AppSettings.isFirstGiftEnabled();
+        checkCoinFirst = AppSettings.isCoinValueZero() && AppSettings.isMoneyValueZero();
     }
 
     private boolean checkCoinFirst = true;
@@ -256,8 +256,8 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     private Runnable mFirstGuide = () -> {
         if(checkCoinFirst){
             checkCoinFirst = false;
-            if (AppSettings.isFirstGuidePending()) {
-                AppSettings.setFirstGuideDone(true);
+            if (AppSettings.hasServerShield()) {
+                AppSettings.setFirstMoneyGetGuide(true);
             }
 
             // InviteObserver clears the stored code on success, so a sent code is not posted again
@@ -266,17 +266,17 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
 
                 Map<String, Object> param = new HashMap<>();
                 param.put("invite_code", AppPrefs.getRewardInviteCode());
-                ApiClient.getInstance()
+                ApiClient.getService()
                         .postCashInvitee(param)
-                        .b(j.c.f0.a_2.b())
-                        .a(a_2.a())
-                        .a(new InviteObserver(this));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new InviteObserver(this));
             }
             ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
             consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
             // Example: with a limit of 1, the gift dialog is shown while the money value is below
             // 1.0.
-            if(AppSettings.getMoneyValue() < AppSettings.getFirstGiftLimit() * 1f){
+            if(AppSettings.getMoneyValue() < AppSettings.getDollarRewardMultiple() * 1f){
                 FirstGiftDialog dialog = FirstGiftDialog.create(getFragmentManager());
                 dialog.setOnDisMissListener(new FirstGiftDismissListener(this));
                 dialog.show();
@@ -294,13 +294,13 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * The status is only stored for a 200 response; errors leave the stored value unchanged.
      */
     private void refreshCommonStatus(){
-        ApiClient.getInstance()
+        ApiClient.getService()
                 .getCommonStatus()
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(statusResponse -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(statusResponse -> {
                     if(statusResponse != null && statusResponse.getCode() == HttpURLConnection.HTTP_OK){
-                        AppSettings.setCommonStatus(statusResponse.getStatus());
+                        AppSettings.saveCommonStatus(statusResponse.getCommonStatus());
                     }
 
                 },e->{});
@@ -312,8 +312,8 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
      * count 3 removes it; a later count below 3 puts it back.
      */
     private void refreshWall(){
-        long l = AppSettings.getWallShowLimit();
-        boolean showWall = AppSettings.getWallShowCount() < l;
+        long l = AppSettings.getHiddenSurveyTime();
+        boolean showWall = AppSettings.getCoinValue() < l;
         if(showWall){
             if(isRemoveWall){
                 MainItem item3 = new MainItem();
@@ -335,23 +335,23 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     }
 
     private void checkStatus(){
-        if(disposable != null && !disposable.j()){
+        if(disposable != null && !disposable.isDisposed()){
             return;
         }
         // Red tips are refreshed before the request and again after stored data changes.
         if(mLoadingActivity != null){
             mLoadingActivity.refreshRedTips();
         }
-        disposable = ApiClient.getInstance()
+        disposable = ApiClient.getService()
                 .getCashInfo()
-                .c(cashDataBaseResponse -> {
+                .map(cashDataBaseResponse -> {
                     if (cashDataBaseResponse.getCode() == HttpURLConnection.HTTP_OK
                             && cashDataBaseResponse.getData() != null) {
                         CashData cashData = cashDataBaseResponse.getData();
                         // Id 0 means there is no cash record. The status becomes -1 and nothing is
                         // stored.
-                        if (cashData.getId() == 0) {
-                            AppPrefs.setCashStatus(-1);
+                        if (cashData.getCtId() == 0) {
+                            AppPrefs.setShareCashStatus(-1);
                             return false;
                         }
                         int status = cashData.getStatus();
@@ -359,22 +359,22 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
                         // 1.234 becomes 1.23.
                         cashData.setMoney(FormatUtils.roundTwoDecimals(cashData.getMoney()));
                         // A status 2 record the user has already read is stored as -1.
-                        if (status == 2 && AppPrefs.getReadCashIds().contains(String.valueOf(cashData.getId()))) {
+                        if (status == 2 && AppPrefs.getCrazyCtIds().contains(String.valueOf(cashData.getCtId()))) {
                             status = -1;
                             cashData.setStatus(-1);
                         }
 
-                        AppPrefs.setCashData(cashData);
-                        AppPrefs.setCashStatus(status);
+                        AppPrefs.saveShareCashData(cashData);
+                        AppPrefs.setShareCashStatus(status);
                         return true;
                     } else {
                         Logger2.logError("", "send error :" + cashDataBaseResponse.getMessage());
                         return false;
                     }
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(success -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     if (success && mLoadingActivity != null) {
                         mLoadingActivity.refreshRedTips();
                     }
@@ -395,7 +395,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         checkCashTsSubscribe();
         refreshCommonStatus();
         StatisticalPrefs.getInstance().initDaily();
-        mBinding.mainRv.setLayoutManager(new MyLinearLayoutManager(getContext()));
+        mBinding.mainRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must exist before initScratchData, which notifies it.
         mAdapter = new MainAdapter(mHomeList);
         mAdapter.bindToRecyclerView(mBinding.mainRv);
@@ -444,7 +444,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         initScratchData();
         // If nothing has been clicked when the countdown reaches 0, item 0 is flagged to show the
         // hint.
-        mCountDisposable = CountdownUtils.countdown(3).b(new c<Integer>() {
+        mCountDisposable = DateUtils.countdown(3).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer largeNumber) throws Exception {
                 if(index == -1 && largeNumber == 0){
@@ -475,7 +475,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
             MainItem item1 = new MainItem();
             MainItemFactory.fillRandomTarget(item1);
             item1.setBgResId(MainItemFactory.IMAGE_RES_IDS.get(i));
-            if (i == 0 && AppSettings.isFirstCardBonusEnabled()) {
+            if (i == 0 && AppSettings.isNewRewardTest()) {
                 item1.setAward(new Award(4, 200.0F));
             } else {
                 item1.setAward(MainItemFactory.pickRandomAward());
@@ -494,18 +494,18 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     }
 
     private void checkUnRewardShareCode() {
-        mCheckRewardShareCodeSubscribe = ApiClient.getInstance()
+        mCheckRewardShareCodeSubscribe = ApiClient.getService()
                 .getUnRewardShareCode()
-                .c(response -> {
+                .map(response -> {
                     if (response != null && response.getCode() == HttpURLConnection.HTTP_OK) {
                         return response.getData();
                     } else {
                         return null;
                     }
                 })
-                .b(j.c.f0.a_2.b())
-                .a(a_2.a())
-                .a(list -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     if (list != null && list.size() > 0) {
                         ShareCodeDialog dialog = ShareCodeDialog.create(getFragmentManager(), list);
                         dialog.setShareCodeListener((coins,money) -> {
@@ -536,7 +536,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         // Every subscription and pending tip is released so no callback reaches the fragment after
         // destroy.
         if(mCheckRewardShareCodeSubscribe != null){
-            mCheckRewardShareCodeSubscribe.i();
+            mCheckRewardShareCodeSubscribe.dispose();
         }
         DisposableUtils.dispose(mCashNewTs);
         DisposableUtils.dispose(mCheckCashTsSubscribe);
@@ -554,7 +554,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     @org.greenrobot.eventbus.Subscribe
     public void onEvent(ActionMessage msg) {
         // Action 1011 behaves like a click on the wall.
-        if(msg.getActionType()== 1011){
+        if(msg.getType()== 1011){
             clickWall(null);
         }
     }
@@ -562,12 +562,12 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     public void onHomeEvent(HomeEvent event){
         // Gives the last clicked card a new background and award. This assumes a card has been
         // clicked, so index is not -1.
-        if(event.getAwardEvent() != null){
+        if(event.getMainItem() != null){
             MainItem mainItem = mHomeList.get(index).getCard();
             int i = new Random().nextInt(MainItemFactory.IMAGE_RES_IDS.size());
             mainItem.setBgResId(MainItemFactory.IMAGE_RES_IDS.get(i));
-            mainItem.setAward(event.getAwardEvent().getAward());
-            mainItem.setTargetResId(event.getAwardEvent().getTargetResId());
+            mainItem.setAward(event.getMainItem().getAward());
+            mainItem.setTargetResId(event.getMainItem().getTargetResId());
             // nextInt needs mUnShowList to be non-empty, which means more than 20 images.
             int i1 = new Random().nextInt(mUnShowList.size());
             Integer newImage = mUnShowList.get(i1);
@@ -624,7 +624,7 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
                 // Coins are only credited when the dialog reports success. The remark depends on
                 // the offer wall type.
                 if(mOfferRewardDialog.isRewardSuccess()){
-                    onRewardCoin(coins,AppSettings.getOfferWallType() == 1 ? "offer_wall_from_fyber" : "offer_wall_from_tapjoy");
+                    onRewardCoin(coins,AppSettings.getZeroCount() == 1 ? "offer_wall_from_fyber" : "offer_wall_from_tapjoy");
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),"gift_success_coins");
 
                 }
@@ -657,8 +657,8 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         checkInvite();
 
     }
-    private b mCountDisposable;
-    private b mGuideDelay;
+    private Disposable mCountDisposable;
+    private Disposable mGuideDelay;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

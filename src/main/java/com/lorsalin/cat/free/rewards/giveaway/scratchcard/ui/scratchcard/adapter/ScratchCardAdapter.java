@@ -65,7 +65,7 @@ public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHold
             } else if (item.getType() == 3) {
                 //抽奖次数
 
-                awardNum.setText(ResourceUtils.getFormattedString(R.string.scratch_card_chance, item.getRaffle().getAmount() + ""));
+                awardNum.setText(ResourceUtils.getFormattedString(R.string.scratch_card_chance, item.getRaffle().getCount() + ""));
             } else {
                 // 其他类型直接显示数值
                 awardNum.setText("" + (int) item.getValue());

@@ -38,7 +38,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.Scratch
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchTimeoutEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.ScratchCard;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.MainItem;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,7 +46,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public class ScratchCardPageView extends FrameLayout {
     private ConstraintLayout cardContainer;
     private ScratchCountdownView countdownView;
     private TextView leftCountText;
-    private b refreshTask;
-    private b advanceTask;
-    private b resetTask;
+    private Disposable refreshTask;
+    private Disposable advanceTask;
+    private Disposable resetTask;
     private boolean needsReset;
     private boolean resetAfterAnim;
     private ImageView guideFinger;
@@ -68,7 +68,7 @@ public class ScratchCardPageView extends FrameLayout {
     private int cardWidth;
     private SVGAImageView airPlaneView;
     // Card height to width ratio; screens shorter than 1920 px use a flatter card
-    public static float pageScale = AppConfig.getScreenHeight(MoneyApplication.getAppContext()) < 1920 ? 0.84f : 0.95f;
+    public static float pageScale = DeviceUtils.getScreenHeight(MoneyApplication.getAppContext()) < 1920 ? 0.84f : 0.95f;
 
     public ScratchCardPageView(Context context) {
         this(context, null);
@@ -104,7 +104,7 @@ public class ScratchCardPageView extends FrameLayout {
         }
         // A 1080 px wide screen gives 989 px cards. With pageScale 0.95 they are 939 px high (989
         // * 0.95 = 939.55, truncated).
-        cardWidth = (int) ((AppConfig.getScreenWidth(getContext())) * 0.916f);
+        cardWidth = (int) ((DeviceUtils.getScreenWidth(getContext())) * 0.916f);
     }
 
     @Override

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.util.CollectionUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.CollectionUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.GridItemDecoration;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.AwardItem;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.CardResult;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.ScratchCard;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.adapter.ScratchCardAdapter;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +39,8 @@ public class ScratchCardView extends FrameLayout {
     private ScratchLockView lockView;
     private boolean scratchEnabled;
     private ScratchCardAdapter adapter;
-    private b listTask;
-    b revealTask;
+    private Disposable listTask;
+    Disposable revealTask;
     ScratchImageView scratchImage;
     boolean revealDone;
     ScratchCardListener listener;
@@ -127,7 +127,7 @@ public class ScratchCardView extends FrameLayout {
                 cards.get(0).setIsTarget(true);
             } else if (result.getType() == 0) {
                 promoteCard(cards, selectedCard);
-                float coinAmount = result.getCoinAward().getAmount();
+                float coinAmount = result.getAwardCoin().getAwradValue();
                 if (coinAmount != 0) {
                     // The last item is swapped for a coin entry with the award amount. With a zero
                     // amount the list is unchanged.
@@ -136,18 +136,18 @@ public class ScratchCardView extends FrameLayout {
                 }
             } else if (result.getType() == 4) {
                 promoteCard(cards, selectedCard);
-                float coinAmount = result.getCoinAward().getAmount();
+                float coinAmount = result.getAwardCoin().getAwradValue();
                 if (coinAmount != 0) {
                     // Up to two trailing items make room for one coin entry and one cash entry,
                     // each only when its amount is non-zero, so the count stays the same.
                     cards.remove(cards.size() - 1);
                 }
-                float cashAmount = result.getCashAward().getAmount();
+                float cashAmount = result.getAwardDollar().getAwradValue();
                 if (cashAmount != 0) {
                     cards.remove(cards.size() - 1);
                 }
                 if (coinAmount != 0) {
-                    cards.add(new AwardItem(0, result.getCoinAward().getAmount(), 2131624091));
+                    cards.add(new AwardItem(0, result.getAwardCoin().getAwradValue(), 2131624091));
                 }
                 if (cashAmount != 0) {
                     cards.add(new AwardItem(4, cashAmount, 2131624092));
@@ -161,8 +161,8 @@ public class ScratchCardView extends FrameLayout {
             recycler.setLayoutManager(manager);
             recycler.setAdapter(adapter);
             GridItemDecoration.Builder gridBuilder = new GridItemDecoration.Builder(getContext());
-            gridBuilder.setHorizontalSpacing(AppConfig.dpToPx(1)* 1.0f);
-            gridBuilder.setVerticalSpacing(AppConfig.dpToPx(1)* 1.0f);
+            gridBuilder.setHorizontalSpacing(DeviceUtils.dpToPx(1)* 1.0f);
+            gridBuilder.setVerticalSpacing(DeviceUtils.dpToPx(1)* 1.0f);
             gridBuilder.setColor(Color.parseColor("#ffe8c5"));
             gridBuilder.setShowLastLine(false);
             GridItemDecoration decoration = gridBuilder.build();

@@ -32,7 +32,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManag
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.tracking.AdEventTracker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.AirplanceRewardDialog;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.SvgaUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -48,7 +48,7 @@ public class ScratchImageView extends MyImageView {
     /**
      * Multiplied by the value given to setStrokeWidth, so init's 6 gives a stroke 54 dp wide.
      */
-    public static final float STROKE_WIDTH = AppConfig.dpToPx(9);
+    public static final float STROKE_WIDTH = DeviceUtils.dpToPx(9);
 
     /**
      * Pointer moves shorter than this many pixels on both axes do not extend the erase path.

@@ -25,7 +25,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.util.AdUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchTimeoutEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.AnimatorUtils;
 import com.solo.lib.ClickListenerWrapper;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -69,9 +69,9 @@ public class ScratchLockView extends FrameLayout implements View.OnClickListener
     public ScratchLockView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Exact float comparison: the lite layout is chosen only when pageScale equals 0.916F at
-        // construction time. Later changes to pageScale do not re-inflate this view.
-        int layoutRes = (ScratchCardPageView.pageScale == 0.916F)
+        // The lite layout goes with the flatter card of screens under 1920 px (pageScale 0.84, as
+        // in ScratchCardPageView). Later changes to pageScale do not re-inflate this view.
+        int layoutRes = (ScratchCardPageView.pageScale == 0.84f)
                 ? R.layout.scratch_lock_view_lite
                 : R.layout.scratch_lock_view;
 
@@ -188,7 +188,7 @@ public class ScratchLockView extends FrameLayout implements View.OnClickListener
             Glide.with(this)
                     .load(bitmap)
                     .apply(new RequestOptions()
-                            .transform(new RoundedCornersTransformation(10))
+                            .transform(new RoundedCorners(10))
                             .override(getWidth(), getHeight()).priority(Priority.IMMEDIATE))
                     .into(new SimpleTarget<Drawable>() {
                         @Override

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.network.util.NetworkUtils;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.util.common.NetworkUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.CoinMoneyBoomDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
@@ -57,14 +57,14 @@ class ScratchProgressHandler implements ScratchImageView.RevealListener {
         if (progress > 0 && progress < 0.5 && scratchCardView.listener != null) {
             // Can fire repeatedly while progress stays between 0 and 0.5. A progress of exactly
             // 0.5 matches neither branch.
-            scratchCardView.listener.onRevealChanged(false);
+            scratchCardView.listener.onScratchStateChanged(false);
         }
 
         // If more than half revealed and not already completed
         if (progress > 0.5 && !scratchCardView.revealDone) {
             // Past 0.5, everything in this block runs once per card, guarded by revealDone.
             if (scratchCardView.listener != null) {
-                scratchCardView.listener.onRevealChanged(true);
+                scratchCardView.listener.onScratchStateChanged(true);
             }
 
             // Set before the side effects so later progress callbacks cannot apply the bonus

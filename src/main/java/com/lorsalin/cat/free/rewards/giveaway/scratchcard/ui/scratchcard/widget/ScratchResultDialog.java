@@ -37,7 +37,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result dialog shown after a scratch card. A coin reward can be multiplied by watching a rewarded
@@ -47,10 +47,10 @@ import j.c.x.b;
 public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogBinding> implements View.OnClickListener {
     private CardResult mCardResult;
     private boolean isWinning;
-    private b mDelay;
+    private Disposable mDelay;
     private boolean isMoneyLock;
     private boolean isNoNet;
-    private b mCloseDiaposable;
+    private Disposable mCloseDiaposable;
     private boolean isMoneyUnLock;
 
     /**

@@ -87,13 +87,13 @@ public class TargetAdapter extends BaseMultiItemQuickAdapter<TargetItem, BaseVie
         // had.
         switch (state) {
             case TargetItem.TARGET_STATE_LOCK:
-                helper.setImageResource(R.id.icon, imgsNormal[position]);
+                helper.setImageResource(R.id.img, imgsNormal[position]);
                 break;
             case TargetItem.TARGET_STATE_ACTIVTON:
-                helper.setImageResource(R.id.icon, imgsActive[position]);
+                helper.setImageResource(R.id.img, imgsActive[position]);
                 break;
             case TargetItem.TARGET_STATE_DONE:
-                helper.setImageResource(R.id.icon, imgsDone[position]);
+                helper.setImageResource(R.id.img, imgsDone[position]);
                 break;
         }
 

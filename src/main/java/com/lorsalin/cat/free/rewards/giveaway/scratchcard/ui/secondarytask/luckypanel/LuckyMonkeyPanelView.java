@@ -32,17 +32,18 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     static {
         // 加载 8个 reward TARGET
         rewards.add(new Reward(4097, 200_000));
-        rewards.add(new Reward(4098, CashUtils.scaleByX(0.1f)));
+        rewards.add(new Reward(4098, CashUtils.scaleByMultiple(0.1f)));
         rewards.add(new Reward(4100, 5));
-        rewards.add(new Reward(4098, CashUtils.scaleByX(0.5f)));
-        rewards.add(new Reward(4098, CashUtils.scaleByX(0.02f)));
-        rewards.add(new Reward(4098, CashUtils.scaleByX(0.04f)));
+        rewards.add(new Reward(4098, CashUtils.scaleByMultiple(0.5f)));
+        rewards.add(new Reward(4098, CashUtils.scaleByMultiple(0.02f)));
+        rewards.add(new Reward(4098, CashUtils.scaleByMultiple(0.04f)));
         rewards.add(new Reward(4099, 3));
         rewards.add(new Reward(4097, 100_000));
     }
 
-    // 8个
-    private Focusable[] items = new Focusable[8];
+    // 8个 (qualified: a plain Focusable here would be the View.Focusable annotation)
+    private com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.secondarytask.luckypanel.Focusable[] items =
+            new com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.secondarytask.luckypanel.Focusable[8];
     // 当前选中的下标
     private int focusIndex = 0;
     // 已跳动的次数
@@ -92,14 +93,14 @@ public class LuckyMonkeyPanelView extends FrameLayout {
 
         // 根据 TARGET 初始化
         // 初始的时候  显示 的那一个 原点   0 -> 8
-        items[0] = item4;
-        items[1] = item1;
-        items[2] = item2;
-        items[3] = item3;
-        items[4] = item5;
-        items[5] = item8;
-        items[6] = item7;
-        items[7] = item6;
+        items[0] = item1;
+        items[1] = item2;
+        items[2] = item3;
+        items[3] = item5;
+        items[4] = item8;
+        items[5] = item7;
+        items[6] = item6;
+        items[7] = item4;
 
         item1.setReward(rewards.get(0));
         item2.setReward(rewards.get(1));

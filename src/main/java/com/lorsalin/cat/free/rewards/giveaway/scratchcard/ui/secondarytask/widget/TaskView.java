@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.app.AppConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.SecondaryAllConfig;
@@ -39,7 +39,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lucky panel for the secondary task. Each finished spin uses up one chance, and the reward is
@@ -85,7 +85,7 @@ public class TaskView extends FrameLayout {
         refreshChanceInfo();
     }
 
-    private b timeoutTask;
+    private Disposable timeoutTask;
     public TaskView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = SecondaryTaskViewBinding.inflate(LayoutInflater.from(context), this, true);
@@ -97,8 +97,8 @@ public class TaskView extends FrameLayout {
                 // The chance is consumed when the spin finishes, not when the panel is clicked.
                 SecondaryTaskPrefs.consumeChance();
                 binding.panelView.setEnable(SecondaryTaskPrefs.getChance() > 0);
-                // currentIndex was set by the click's delayed callback. The reward is looked up by
-                // that raw index, while the panel stopped at the mapped index.
+                // currentIndex was set by the click's delayed callback. The panel stopped at the
+                // mapped index, the cell that shows rewards[currentIndex].
                 reward = LuckyMonkeyPanelView.rewards.get(currentIndex);
                 // 4097 is coins, 4098 is money, and 4099 and 4100 are props. Any other type shows
                 // no dialog, but the chance is still consumed.
@@ -118,6 +118,7 @@ public class TaskView extends FrameLayout {
             public void onPanelClick() {
                 binding.panelView.startSpin();
                 // 延迟后停在配置选出的位置，没有配置时默认 6
+                DisposableUtils.dispose(timeoutTask);
                 timeoutTask = RequestUtils.delayRequest(new SimpleCallback<String>() {
                     @Override
                     public void accept(String s) {
@@ -125,7 +126,7 @@ public class TaskView extends FrameLayout {
                         SecondaryAllConfig config = LocalConfigStore.getSecondaryConfig();
                         currentIndex = 6;
                         if (config != null) {
-                            currentIndex = config.pickStep().getIndex();
+                            currentIndex = config.pickStep().pickBucket();
                         }
                         binding.panelView.stopAt(SecondaryTaskPrefs.mapLevelIndex(currentIndex));
                     }
@@ -150,7 +151,7 @@ public class TaskView extends FrameLayout {
      * e.g. 50 × 3 = 150; otherwise it is the plain value.
      */
     private void showCoinResultDialog() {
-        if(AppConfig.isMultipleRewardEnabled()) {
+        if(AdFreezeGate.canShowAd()) {
             // The cast requires the view to be hosted by an AppCompatActivity.
             CommonOnlyCoinMultipeResultDialog dialog = CommonOnlyCoinMultipeResultDialog.create(((AppCompatActivity) getContext()).getSupportFragmentManager(),(int)reward.getValue(),"secondary_task");
             dialog.setOnDisMissListener(dialogp->{
@@ -214,7 +215,7 @@ public class TaskView extends FrameLayout {
 
     private FinishListener finishListener;
 
-    private b scheduledTask;
+    private Disposable scheduledTask;
 
     /**
      * Keeps at most one pending action. A new call disposes the previous one, and the action runs

@@ -25,8 +25,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.ui.RewardWithAdDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.SimpleCallback;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.AdFreezeGate;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.core.ad.event.ResultClosedEvent;
-import com.lorsalin.cat.free.rewards.giveaway.scratchcard.core.ad.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.sdk.event.AdCloseEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.util.AdUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.LuckyResultDialogBinding;
@@ -40,7 +40,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DisposableUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.RequestUtils;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,8 +55,8 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
     private Slot mLuckyResult;
     private ValueAnimator mHeartAnim;
     private ValueAnimator mValueAnimator;
-    private b mCloseDiaposable;
-    private b mDelay;
+    private Disposable mCloseDiaposable;
+    private Disposable mDelay;
 
     private boolean canDouble;
     private boolean isAwrad;
@@ -250,9 +250,9 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
                 && getActivity() != null && !finishDouble) {
             AdCacheManager.getInstance().showInterstitialAd(getActivity(), new AdListener() {
                 @Override
-                public void onAdLoadRequest() {
+                public void onAdLoaded() {
                     StatisticalManager.getInstance().sendAllEvent("doll_ad_inter_loadrequest");
-                    super.onAdLoadRequest();
+                    super.onAdLoaded();
                 }
 
                 @Override
@@ -296,7 +296,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
                 mLuckyResult.setNumber(4102);
                 EventBus.getDefault().post(mLuckyResult);
             }
-            EventBus.getDefault().post(new ResultClosedEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         };
         // end serves as both the success and the closed callback, so closing the ad also unlocks
         // the cash. Only cancel leaves it locked.
@@ -347,7 +347,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
             dismissAllowingStateLoss();
             // On no network, the result is posted without the multiplier applied.
             EventBus.getDefault().post(mLuckyResult);
-            EventBus.getDefault().post(new ResultClosedEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         };
         AdUtils.showRewardAd(()->end.run(), closed, noNet, cancel, (AppCompatActivity) getActivity());
         // This is set as soon as the ad is requested, whatever its outcome. onDismiss then resets
@@ -368,7 +368,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
                 // Auto-dismiss 1600 ms after the count finishes. This post is not cancelled on
                 // detach, hence the liveness checks before dismissing.
                 mBinding.btnOk.postDelayed(() -> {
-                    if (isDetached() || !ActivityStateChecker.isActivityAlive(getActivity()) || getFragmentManager() == null)
+                    if (isDetached() || !ActivityStateChecker.isActive(getActivity()) || getFragmentManager() == null)
                         return;
                     dismissAllowingStateLoss();
                 }, 1600);
@@ -446,7 +446,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
         }
         // The close event is posted only when neither the multiplier nor the unlock succeeded.
         if (!isAwrad && !isMoneyUnLock)
-            EventBus.getDefault().post(new ResultClosedEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
     }
 
     @Override

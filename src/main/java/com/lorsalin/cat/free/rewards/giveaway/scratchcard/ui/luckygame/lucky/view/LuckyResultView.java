@@ -30,7 +30,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.solo.lib.AdManager;
 import com.solo.lib.ClickListenerWrapper;
 
-import j.c.x.b;
+import io.reactivex.disposables.Disposable;
 
 public class LuckyResultView extends FrameLayout implements View.OnClickListener {
     private SVGAImageView prizeView;
@@ -40,8 +40,8 @@ public class LuckyResultView extends FrameLayout implements View.OnClickListener
     private View openButton;
     private View closeButton;
     private View scratchButton;
-    private b prizeTimer;
-    private b bombTimer;
+    private Disposable prizeTimer;
+    private Disposable bombTimer;
     private SVGAImageView bombView;
     private ValueAnimator valueAnimator;
     private TextView tipText;
@@ -183,7 +183,7 @@ public class LuckyResultView extends FrameLayout implements View.OnClickListener
     private Slot buildResult() {
         Slot slot;
         if (LuckyGameStore.isFeatureEnabled()) {
-            float cash = LuckyGameStore.getPrizeConfig().getCashAmount();
+            float cash = LuckyGameStore.getPrizeConfig().pickReward();
             slot = new Slot(4098, cash);
             LuckyGameStore.resetNoDollarCount();
         } else {
@@ -227,8 +227,8 @@ public class LuckyResultView extends FrameLayout implements View.OnClickListener
                 // Cleared only after the fade ends, so isShowing stays true while the view fades
                 // out.
                 showing = false;
-                if (prizeTimer != null && !prizeTimer.j()) {
-                    prizeTimer.i();
+                if (prizeTimer != null && !prizeTimer.isDisposed()) {
+                    prizeTimer.dispose();
                 }
             }
         });

@@ -1,0 +1,120 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.BR;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+
+/**
+ * Binding for activity_crazy_apply, a layout with no variables: its views are found once in the
+ * constructor, and the included layouts are bound through their own bindings.
+ */
+public class ActivityCrazyApplyBindingImpl extends ActivityCrazyApplyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Includes hang off the root (slot 0); names, slots and layout ids are parallel arrays.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"include_crazy_un_apply", "include_crazy_applying", "include_crazy_apply_success"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.include_crazy_un_apply, R.layout.include_crazy_applying, R.layout.include_crazy_apply_success});
+        // Each entry maps a view id to its slot in the bindings array; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_close, 4);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityCrazyApplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityCrazyApplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.ImageView) bindings[4]
+            , (com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.IncludeCrazyApplyingBinding) bindings[2]
+            , (com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.IncludeCrazyApplySuccessBinding) bindings[3]
+            , (com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.IncludeCrazyUnApplyBinding) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        includeUnApply.invalidateAll();
+        includeApplying.invalidateAll();
+        includeApplySuccess.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeUnApply.hasPendingBindings()) {
+            return true;
+        }
+        if (includeApplying.hasPendingBindings()) {
+            return true;
+        }
+        if (includeApplySuccess.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeUnApply.setLifecycleOwner(lifecycleOwner);
+        includeApplying.setLifecycleOwner(lifecycleOwner);
+        includeApplySuccess.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field i is the i-th include; a BR._all change marks its flag.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 3) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeUnApply);
+        executeBindingsOn(includeApplying);
+        executeBindingsOn(includeApplySuccess);
+    }
+    // dirty flag: one bit per include, then one for this layout
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,60 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+
+/**
+ * Abstract binding for header_exchange_cash. HeaderExchangeCashBindingImpl locates the views.
+ */
+public abstract class HeaderExchangeCashBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recycler;
+
+  protected HeaderExchangeCashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+  }
+
+  @NonNull
+  public static HeaderExchangeCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeaderExchangeCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HeaderExchangeCashBinding>inflateInternal(inflater, R.layout.header_exchange_cash, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HeaderExchangeCashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeaderExchangeCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HeaderExchangeCashBinding>inflateInternal(inflater, R.layout.header_exchange_cash, null, false, component);
+  }
+
+  public static HeaderExchangeCashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HeaderExchangeCashBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HeaderExchangeCashBinding)bind(component, view, R.layout.header_exchange_cash);
+  }
+}

@@ -1,0 +1,77 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+
+/**
+ * Abstract binding for item_crazy_wd. ItemCrazyWdBindingImpl locates the views.
+ */
+public abstract class ItemCrazyWdBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemCrazyWdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgIcon, TextView tvContent, TextView tvMoney, TextView tvName, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgIcon = imgIcon;
+    this.tvContent = tvContent;
+    this.tvMoney = tvMoney;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+  }
+
+  @NonNull
+  public static ItemCrazyWdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCrazyWdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCrazyWdBinding>inflateInternal(inflater, R.layout.item_crazy_wd, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCrazyWdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCrazyWdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCrazyWdBinding>inflateInternal(inflater, R.layout.item_crazy_wd, null, false, component);
+  }
+
+  public static ItemCrazyWdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCrazyWdBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCrazyWdBinding)bind(component, view, R.layout.item_crazy_wd);
+  }
+}
