@@ -59,6 +59,7 @@ public class GameServer {
     private User lastUser;
     private boolean refuseLogins;
     private int latestVersion = 28;
+    private int forceVersion;
     private int rewardShield = 1;
 
     public static class User {
@@ -102,10 +103,15 @@ public class GameServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops outside the lock, so a request still being handled (it takes the lock) can finish. */
+    public void stop() {
+        HttpServer stopping;
+        synchronized (this) {
+            stopping = http;
             http = null;
+        }
+        if (stopping != null) {
+            stopping.stop(0);
         }
     }
 
@@ -125,6 +131,11 @@ public class GameServer {
     /** The version the update check reports as the newest. */
     public synchronized void setLatestVersion(int version) {
         latestVersion = version;
+    }
+
+    /** The version the update check demands; one newer than the app forces the update (0: none). */
+    public synchronized void setForceVersion(int version) {
+        forceVersion = version;
     }
 
     public synchronized void setRewardShield(int shield) {
@@ -324,7 +335,8 @@ public class GameServer {
         data.put("create_time", now());
         data.put("login_time", now());
         data.put("share_invite_num", user.inviterRewards.size());
-        data.put("share_monty_total", 0f);
+        // The money earned by inviting: what each friend who entered the code added.
+        data.put("share_monty_total", user.inviterRewards.size() * CASH_CRAZY_INVITE_MONEY);
         return data(data);
     }
 
@@ -334,7 +346,7 @@ public class GameServer {
             Map<String, Object> update = new LinkedHashMap<>();
             update.put("content", "A new version is ready.");
             update.put("path", getUrl() + "download");
-            update.put("force_version", 0);
+            update.put("force_version", forceVersion);
             update.put("latest_version", latestVersion);
             map.put("data", update);
             return map;

@@ -38,6 +38,10 @@ public class AppsFlyerLib {
     }
 
     public synchronized void startTracking(Application application, String devKey) {
+        if (context != application) {
+            // Another application object is another process: it decides its first launch anew.
+            firstLaunch = null;
+        }
         context = application;
         started = true;
         for (AppsFlyerConversionListener listener : waitingListeners) {
@@ -91,7 +95,7 @@ public class AppsFlyerLib {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConversionDataSuccess(data));
     }
 
-    /** Decided once per process: true until a run has been recorded. */
+    /** Decided once per process (per application object): true until a run has been recorded. */
     private boolean isFirstLaunch() {
         if (firstLaunch == null) {
             if (context == null) {

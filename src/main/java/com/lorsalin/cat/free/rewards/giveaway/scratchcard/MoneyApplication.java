@@ -74,6 +74,7 @@ public class MoneyApplication extends Application {
             onBackgroundInit();
 
             AppJobService.scheduleHourlyJob();
+            AppJobService.scheduleDailyJob();
             KeepService.startKeepService(MoneyApplication.this.instance);
         }).start();
 

@@ -56,7 +56,7 @@ public class SecondaryConfig implements Serializable {
         // Weights add up in the order p4, p5, p1, p3, p7, p0, p2, p6, not by number. Buckets 4, 5,
         // 1 and 3 come back only when isAboveThreshold is true. Otherwise the draw falls to the
         // first later nonzero bucket among 7, 0 and 2, or else to 6.
-        boolean isAboveThreshold = !CashUtils.isBelowThreshold();
+        boolean isAboveThreshold = CashUtils.isBelowThreshold();
         double randomNo = Math.random();
         if (p4 != 0 && (randomNo <= p4)) {
             if (isAboveThreshold) {

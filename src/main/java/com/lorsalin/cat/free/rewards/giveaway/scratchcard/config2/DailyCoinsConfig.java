@@ -308,8 +308,8 @@ public class DailyCoinsConfig extends PrefsStore{
 
     /**
      * With no stored time, the list is built and the time is stamped. On the same day, only the
-     * stamp is refreshed. On a different day, the list is rebuilt and getScratchTimeReward(true)
-     * is called.
+     * stamp is refreshed. On a different day, the list is rebuilt, the day is stamped and
+     * getScratchTimeReward(true) is called.
      */
     public void checkDailyReset() {
         long j = getLong("key_use_time", 0);
@@ -322,6 +322,7 @@ public class DailyCoinsConfig extends PrefsStore{
             saveUseTime();
         }else {
             resetList();
+            saveUseTime();
             AppSettings.getScratchTimeReward(true);
         }
     }

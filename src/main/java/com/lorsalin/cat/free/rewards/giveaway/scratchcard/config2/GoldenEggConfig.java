@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class GoldenEggConfig extends PrefsStore {
     /**
      * Coin tiers for levelIndex. A balance at or below an entry picks that entry's index, and
-     * anything above the last entry maps to index 7.
+     * anything above the last entry maps to index 8, the table's last row.
      */
     private static final int[] levelThresholds = {500_000, 2_000_000, 5_000_000, 8_000_000, 9_000_000, 9_500_000, 10_000_000, 12_000_000};
     /**
@@ -47,10 +47,10 @@ public class GoldenEggConfig extends PrefsStore {
 
     /**
      * Picks the row of rangeConfigs. With 2,000,000 coins the result is 1, and with 20,000,000 it
-     * is 7.
+     * is 8.
      */
     private static int levelIndex() {
-        int level = levelThresholds.length - 1;
+        int level = levelThresholds.length;
         int coinValue = AppSettings.getCoinValue();
         for (int i = 0; i < levelThresholds.length; i++) {
             if (coinValue <= levelThresholds[i]) {
@@ -64,7 +64,7 @@ public class GoldenEggConfig extends PrefsStore {
 
     /**
      * Picks the row of moneyRanges and moneyPercents. With a multiple of 1 and money 6.0 the
-     * result is 2, since 6 <= 7; anything above 12 gives 8.
+     * result is 2, since 6 <= 7; anything above 12 gives 9, the table's last row.
      */
     private static int moneyIndex() {
         int i;
@@ -76,10 +76,7 @@ public class GoldenEggConfig extends PrefsStore {
             }
         }
 
-        if (i < multipliers.length) {
-            return i;
-        }
-        return multipliers.length - 1;
+        return i;
     }
 
     private static final Random random = new Random();
@@ -373,7 +370,7 @@ public class GoldenEggConfig extends PrefsStore {
      * Amounts step by 0.01 from min and stay below max, so 0.15~0.2 gives 0.15, 0.16 and so on.
      */
     public float randomMoneyReward(@IntRange(from = 0, to = 1) int weight) {
-        if (CashUtils.isBelowThreshold()) {
+        if (!CashUtils.isBelowThreshold()) {
             return 0;
         }
         int moneyLevelIndex = moneyIndex();

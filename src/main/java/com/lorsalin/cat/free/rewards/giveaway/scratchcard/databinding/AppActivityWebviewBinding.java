@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,11 +35,11 @@ public abstract class AppActivityWebviewBinding extends ViewDataBinding {
   public final WebView loadWebview;
 
   @NonNull
-  public final FrameLayout webViewContent;
+  public final ConstraintLayout webViewContent;
 
   protected AppActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIv, FrameLayout fullScreenContent, View loadProgressbar,
-      FrameLayout loadProgressLayout, WebView loadWebview, FrameLayout webViewContent) {
+      FrameLayout loadProgressLayout, WebView loadWebview, ConstraintLayout webViewContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIv = closeIv;
     this.fullScreenContent = fullScreenContent;

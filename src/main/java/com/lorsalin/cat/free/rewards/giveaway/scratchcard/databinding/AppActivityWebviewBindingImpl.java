@@ -43,7 +43,7 @@ public class AppActivityWebviewBindingImpl extends AppActivityWebviewBinding {
             , (android.view.View) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.webkit.WebView) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

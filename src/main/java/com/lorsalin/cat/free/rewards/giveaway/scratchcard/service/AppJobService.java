@@ -11,6 +11,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.NotificationConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinsConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.GoldenEggConfig;
@@ -186,6 +187,12 @@ public class AppJobService extends JobService {
     private void runJob(int jobId) {
         if (AppStateUtils.isForeground()) return;
         NotificationConfig notificationConfig = LocalConfigStore.getNotificationConfig();
+        if (notificationConfig == null) {
+            // The stored config is filled only when the remote config is applied (its defaults
+            // included), which a job's process may not have done yet.
+            RemoteConfigManager.getInstance().applyConfig(false);
+            notificationConfig = LocalConfigStore.getNotificationConfig();
+        }
         if (jobId == 4098) {
             int cnt = AppSettings.getScratchNotifyCount();
             if (cnt < notificationConfig.getScratchCount()) {

@@ -36,6 +36,8 @@ public class KeepService extends Service {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.initChannel(getApplicationContext(), NotificationHelper.CHANNEL_ID);
         }
+        // startForegroundService promises this call; without it Android 8+ stops the app.
+        startForeground(NotificationHelper.KEEP_ID, NotificationHelper.keepNotification(this));
     }
 
     @Override

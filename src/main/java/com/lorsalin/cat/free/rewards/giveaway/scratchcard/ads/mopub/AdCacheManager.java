@@ -113,8 +113,8 @@ public class AdCacheManager {
         }
 
         // Detaches the listeners left from an earlier show before the caches are loaded again.
-        rewardedAd.setListener(null, "YOUR_REWARDED_AD_UNIT_ID");
-        interstitialAd.setInterstitialListener(null, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        rewardedAd.setListener(null, AdUnitIds.initUnitIds[0]);
+        interstitialAd.setInterstitialListener(null, AdUnitIds.interstitialUnitIds[1]);
         preloadAll();
     }
 
@@ -283,7 +283,7 @@ public class AdCacheManager {
         } else {
             AdLogger.info("AM没有插屏广告缓存，加载屏缓存");
             if (interstitialAd != null) {
-                interstitialAd.loadInterstitial(adListener, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                interstitialAd.loadInterstitial(adListener, AdUnitIds.interstitialUnitIds[1]);
             }
         }
     }
@@ -384,7 +384,7 @@ public class AdCacheManager {
             AdEventTracker.trackEvent("ad_interinstead_show");
         } else {
             AdLogger.info("AM没有缓存广告，开始加载激励视频广告");
-            rewardedAd.loadAd(adListener, "YOUR_REWARDED_AD_UNIT_ID");
+            rewardedAd.loadAd(adListener, AdUnitIds.initUnitIds[0]);
         }
     }
 

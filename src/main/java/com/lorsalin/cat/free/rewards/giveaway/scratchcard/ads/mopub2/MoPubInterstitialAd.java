@@ -87,6 +87,8 @@ public class MoPubInterstitialAd extends AdProvider {
 
         state = AdLoadState.LOADING;
         this.listener = listener;
+        // Only a show request loads this way, so the ad shows once it has loaded.
+        showOnLoad = true;
         // Each call builds a new SDK object and replaces the field, so later callbacks concern
         // only this request.
         interstitial = new MoPubInterstitial(activity, unitId);

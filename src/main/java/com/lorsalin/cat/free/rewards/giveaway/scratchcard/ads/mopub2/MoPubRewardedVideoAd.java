@@ -122,6 +122,8 @@ public class MoPubRewardedVideoAd extends AdProvider {
         // Marks a caller-initiated load, so a failure shows the "not available" toast. preload()
         // clears this flag.
         pendingShow = true;
+        // Only a show request loads this way, so the video shows once it has loaded.
+        showOnLoad = true;
         AdLogger.info("MVR 加载激励视频广告：" + unitId);
         this.listener = listener;
         state = AdLoadState.LOADING;

@@ -92,7 +92,8 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
             // Claimed-today is detected by exact equality with today's start of day. This works
             // because claims are stored with that same value.
             claim = dailyRewardState.dailyStartTime == DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime();
-            doubleReward = dailyRewardState.doubleReward;
+            // Only today's entry can already be doubled; yesterday's flag does not carry over.
+            doubleReward = claim && dailyRewardState.doubleReward;
         }
     }
 

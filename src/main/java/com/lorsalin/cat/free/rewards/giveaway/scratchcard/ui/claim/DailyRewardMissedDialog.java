@@ -27,12 +27,16 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdLi
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinsConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyRewardState;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.TigerConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.TurntableConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DailyRewardDialogMissedFirstBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DailyRewardDialogMissedSecondBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DailyRewardMissedDialogBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.LayoutDailyRewardMissedItemBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.common.LuckyGameStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DateUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.FlipHorizontalTransformer;
 
@@ -365,17 +369,26 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
         int dayNumber = dailyRewardData.size();
         if (dayNumber >= rewardAmounts.length) {
             // The time is stored as the start of the day, so every entry for one day has the same
-            // value.
-            dailyRewardData.add(new DailyRewardState(DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime(), 0, false));
+            // value. Day 7 pays its bonus plays as DailyRewardDialog's claim does, with no double.
+            dailyRewardData.add(new DailyRewardState(DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime(), 0, true));
+            TurntableConfig.getInstance().setFreeCountAny(TurntableConfig.getInstance().getFreeCountAny() + 3);
+            TigerConfig.getInstance().setCompletelyFreeCount(TigerConfig.getInstance().getCompletelyFreeCount() + 3);
+            LuckyGameStore.setLuckyCount(LuckyGameStore.getLuckyCount() + 10);
         } else {
             dailyRewardData.add(new DailyRewardState(DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime(), rewardAmounts[dayNumber], false));
         }
         // The updated list is saved before the next dialog opens, so that dialog reads today's
         // entry.
         AppSettings.saveDailyRewardData(dailyRewardData);
+        DailyCoinsConfig.getInstance().advanceProgress(7);
+        // The next dialog opens already claimed, so today's coins are credited here; its double
+        // video then adds the same amount once more.
+        int todayCoin = dailyRewardData.get(dailyRewardData.size() - 1).rewardValue;
+        if (mDailyRewardListener != null && todayCoin > 0) {
+            mDailyRewardListener.onRewardCoin(todayCoin);
+        }
 
         DailyRewardDialog fragment = DailyRewardDialog.create(getFragmentManager());
-        // The listener is passed on; this dialog never calls onRewardCoin itself.
         fragment.setDailyRewardListener(mDailyRewardListener);
         fragment.show();
 

@@ -676,7 +676,9 @@ public class DailyCoinsFragment extends BaseFragment<FragmentDailyCoinsBinding> 
         }
 
         // Three states: today not yet claimed, claimed with more still available, and fully done.
-        // Only the last state disables the button.
+        // Only the last state disables the button; the others enable it again (a new day).
+        mHeaderDailyCoinsBinding.tvDaily.setEnabled(true);
+        mHeaderDailyCoinsBinding.clDaily.setEnabled(true);
         if (!isTodayReward) {
             mHeaderDailyCoinsBinding.tvDaily.setText(R.string.free);
             mHeaderDailyCoinsBinding.tvDaily.setBackgroundResource(R.drawable.shape_15_yellow);

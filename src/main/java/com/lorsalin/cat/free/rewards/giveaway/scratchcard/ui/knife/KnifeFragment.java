@@ -837,11 +837,13 @@ public class KnifeFragment extends BaseFragment<FragmentKnifeBinding> {
                 return false;
             }
 
-            // The level icon is expected to decode as an animated WebP. It plays once instead of
-            // looping.
+            // An animated WebP level icon plays once instead of looping; a still image (the
+            // placeholder art) decodes as a plain drawable and is shown as it is.
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                ((WebpDrawable) resource).setLoopCount(1);
+                if (resource instanceof WebpDrawable) {
+                    ((WebpDrawable) resource).setLoopCount(1);
+                }
                 return false;
             }
         }).into(mBinding.knifeGame.ivAnim);

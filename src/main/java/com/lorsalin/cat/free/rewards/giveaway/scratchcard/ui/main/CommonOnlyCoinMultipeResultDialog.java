@@ -188,6 +188,9 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 		int start = coin;
 		// E.g. 150 coins with multiple 3 counts from 150 to 450 over 1 s, after a 0.5 s delay.
 		int end = coin * multiple;
+		// The video was watched, so the multiplied coins count even if the dialog closes before
+		// the count-up ends.
+		doubleReward = true;
 		mBinding.btnOk.setCompoundDrawables(null, null, null, null);
 
 		mValueAnimator = ValueAnimator.ofInt(start, end).setDuration(1000);
@@ -202,9 +205,8 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
-				// doubleReward is set only when the count-up ends. The dialog then closes by
-				// itself 1.6 s later, and any exception from dismissing is ignored.
-				doubleReward = true;
+				// The dialog closes by itself 1.6 s after the count-up, and any exception from
+				// dismissing is ignored.
 				mBinding.btnOk.postDelayed(new Runnable() {
 					@Override
 					public void run() {

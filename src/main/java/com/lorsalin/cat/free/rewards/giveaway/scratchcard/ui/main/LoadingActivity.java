@@ -218,8 +218,8 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
 
     /**
-     * Sets the gate and then consumes it straight away, so a closed ad is followed by another
-     * interstitial.
+     * Sets the gate and then consumes it straight away, so a result dialog closed without a
+     * doubled reward is followed by an interstitial.
      */
     @Subscribe
     public void onAdsEvent(AdCloseEvent adEvent) {
@@ -341,6 +341,10 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
         super.onDestroy();
         instance = null;
         isDestroyed = true;
+        // The loading page's checks and its EventBus registration end with the activity.
+        if (mLoadingHolder != null) {
+            mLoadingHolder.onDestroy();
+        }
 
         // The animator repeats without end, so it must be stopped here or it would keep driving
         // the view after destroy.

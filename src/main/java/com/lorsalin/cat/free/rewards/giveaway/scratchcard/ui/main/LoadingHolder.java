@@ -137,9 +137,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         if (mAdsConfigDisposable != null) {
             mAdsConfigDisposable.dispose();
         }
-        if (mTimerAnimator != null) {
-            mTimerAnimator.cancel();
-        }
+        cancelTimerAnim();
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
     }
 
@@ -431,6 +429,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                                                           "reg_gue_first");
             AppSettings.clearFirstGuest();
         }
+        sendEvent("guest");
     }
 
     /**
@@ -825,6 +824,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         resume = true;
         if (mPendingRunnable != null) {
             mPendingRunnable.run();
+            mPendingRunnable = null;
         } else {
             startLoadingTextAnim();
         }

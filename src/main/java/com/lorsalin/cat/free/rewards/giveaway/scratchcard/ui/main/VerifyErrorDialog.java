@@ -107,8 +107,8 @@ public class VerifyErrorDialog extends BaseDialogFragment<DialogVerifyErrorBindi
         getDialog().setOnKeyListener(this);
         getDialog().setCanceledOnTouchOutside(false);
 
-        // A passed message (even an empty one) means the check can be retried.
-        if (data != null) {
+        // Every failure but a blocked account can be retried.
+        if (!accountBlack) {
             mBinding.action.setOnClickListener(this::clickRetry);
             mBinding.btnOk.setText(R.string.withdraw_retry);
         } else {

@@ -14,6 +14,8 @@ public class OfferControllerImpl implements OfferController {
 
     private Activity activity;
     private Intent intent;
+    // A start asked for before the offer wall intent arrived; it starts on arrival.
+    private boolean startPending;
 
     private OfferRewardListener listener;
 
@@ -44,6 +46,8 @@ public class OfferControllerImpl implements OfferController {
     public void startOffer() {
         if (intent != null) {
             activity.startActivityForResult(this.intent, 8795);
+        } else {
+            startPending = true;
         }
     }
 
@@ -74,6 +78,10 @@ public class OfferControllerImpl implements OfferController {
                 @Override
                 public  void a(Intent intent) {
                    OfferControllerImpl.this.intent = intent;
+                   if (startPending && OfferControllerImpl.this.activity != null) {
+                       startPending = false;
+                       startOffer();
+                   }
 
                 }
 

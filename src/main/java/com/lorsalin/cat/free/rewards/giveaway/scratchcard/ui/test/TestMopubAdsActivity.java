@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ad.mopub.config.AdUnitIds;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.core.listener.AdListener;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub2.MoPubInterstitialAd;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub2.MoPubRewardedVideoAd;
 
 public class TestMopubAdsActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -25,11 +29,12 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
 
   private TextView mInterstitialAdResultTv;
   private TextView mRewardVideoAdResultTv;
+  private MoPubInterstitialAd mInterstitialAd;
+  private MoPubRewardedVideoAd mRewardVideoAd;
 
   @Override
   public void onClick(View v) {
 
-    // Each case only updates a status label or returns. No ad is actually requested here.
     switch (v.getId()) {
       case R.id.btnForInterstitialAd:
         loadMopubInterstitialAd();
@@ -40,6 +45,9 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
       case R.id.btnForInterstitialAdShow:
         showMopubInterstitialAd();
         break;
+      case R.id.btnForRewardVideoShow:
+        showMopubRewardVideoAd();
+        break;
     }
   }
   // 加载奖励视频
@@ -48,7 +56,16 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
     //测试用代码
     mRewardVideoAdResultTv.setText(rewardVideoText);
     //测试用代码
+    mRewardVideoAd = new MoPubRewardedVideoAd(AdUnitIds.initUnitIds[0]);
+    mRewardVideoAd.setListener(new ResultListener(mRewardVideoAdResultTv));
+    mRewardVideoAd.preload();
+  }
 
+  // 显示奖励视频
+  private void showMopubRewardVideoAd() {
+    if (mRewardVideoAd != null && mRewardVideoAd.isAdReady()) {
+      mRewardVideoAd.show(new ResultListener(mRewardVideoAdResultTv));
+    }
   }
 
   //加载插屏
@@ -57,14 +74,52 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
     //测试用代码
     mInterstitialAdResultTv.setText(text);
     //测试用代码
-
+    mInterstitialAd = new MoPubInterstitialAd(this, AdUnitIds.interstitialUnitIds[1]);
+    mInterstitialAd.setListener(new ResultListener(mInterstitialAdResultTv));
+    mInterstitialAd.preload();
   }
 
   //显示插屏
   private void showMopubInterstitialAd() {
     // Returns early while the activity is finishing or destroyed.
     if(isDestroyed() || isFinishing()) return;
+    if (mInterstitialAd != null && mInterstitialAd.isAdReady()) {
+      mInterstitialAd.show(new ResultListener(mInterstitialAdResultTv));
+    }
+  }
 
+  /** Writes each callback of a test ad into its status label. */
+  private static class ResultListener extends AdListener {
+    private final TextView label;
+
+    ResultListener(TextView label) {
+      this.label = label;
+    }
+
+    @Override
+    public void onAdLoaded() {
+      label.setText("loaded");
+    }
+
+    @Override
+    public void onAdLoadFailed() {
+      label.setText("load failed");
+    }
+
+    @Override
+    public void onAdShown() {
+      label.setText("shown");
+    }
+
+    @Override
+    public void onRewarded() {
+      label.setText("rewarded");
+    }
+
+    @Override
+    public void onAdClosed() {
+      label.setText(label.getText() + ", closed");
+    }
   }
 
   protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.notify;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -25,6 +26,9 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 public class NotificationHelper {
 
     public static final String CHANNEL_ID = "scratch_rewards_notify";
+
+    /** The keep service's notification id (the hourly job's id, which restarts that service). */
+    public static final int KEEP_ID = 0x1001;
 
     /**
      * Creates the channel on Android O and later; earlier versions have no channels.
@@ -108,6 +112,17 @@ public class NotificationHelper {
         Intent intent = launchIntent(context);
         intent.putExtra("NOTIFY_KEY", 4104);
         notify(context, 4104, builder(context, intent, 4104).setCustomContentView(views));
+    }
+
+    /**
+     * The keep service's ongoing notification (id KEEP_ID): the task layout; a click opens the app.
+     */
+    public static Notification keepNotification(Context context) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notify_tasks_layout);
+        views.setTextViewText(R.id.tvTasks, context.getString(R.string.notify_keep_tasks));
+        views.setTextViewText(R.id.notifyBtn, context.getString(R.string.notify_btn_play));
+        return builder(context, launchIntent(context), KEEP_ID).setCustomContentView(views)
+                .setOngoing(true).setAutoCancel(false).build();
     }
 
     private static Intent launchIntent(Context context) {

@@ -87,11 +87,10 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
 
     private OfferController mOfferController;
     /**
-     * An offer controller is only built for offer wall type 1. For other types the field keeps its
-     * previous value.
+     * The offer wall controller is built once; OfferControllerImpl is the one offer wall there is.
      */
     private void createOfferController() {
-        if(AppSettings.getZeroCount() == 1){
+        if(mOfferController == null){
             mOfferController = new OfferControllerImpl();
         }
     }
@@ -287,6 +286,12 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
     };
 
     private void requestOrShowAd() {
+        // A push message's action (1011) comes here without the wall item's click.
+        if(mOfferController == null){
+            createOfferController();
+            mOfferController.attach(getActivity(),MainNewFragment.this);
+        }
+        mOfferController.startOffer();
     }
 
 
@@ -652,6 +657,10 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         // Removing before posting keeps at most one first-guide runnable pending per resume.
         checkStatus();
         refreshWall();
+        // Back from the offer wall: ask what it credited.
+        if(mOfferController != null){
+            mOfferController.loadOffer();
+        }
         mBinding.getRoot().removeCallbacks(mFirstGuide);
         mBinding.getRoot().postDelayed(mFirstGuide,500);
         checkInvite();

@@ -268,8 +268,8 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
             // The animation must receive the value before it is multiplied. startNumAnim
             // multiplies again itself, so reversing these lines would animate from 1000 to 2000
             // instead of 500 to 1000. The int cast drops any fraction.
-            startNumAnim((int) mCardResult.getAwardCoin().getValue());
-            mCardResult.getAwardCoin().setValue(mCardResult.getAwardCoin().getValue() * multiple);
+            startNumAnim((int) mCardResult.getAwardCoin().getAwradValue());
+            mCardResult.getAwardCoin().setAwradValue(mCardResult.getAwardCoin().getAwradValue() * multiple);
             if (v.getId() == R.id.action) {
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward1_video_success");
             }
@@ -363,7 +363,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
             // A winning type 0 card offers doubling only while AdFreezeGate allows an ad.
             // Otherwise the button text is replaced and its icon cleared.
             if (mCardResult.getType() == 0) {
-                mBinding.winCoinTxt.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                mBinding.winCoinTxt.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                 if (AdFreezeGate.canShowAd()) {
                     canDouble = true;
                 } else {
@@ -372,7 +372,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 }
             } else {
                 // Any other winning type is shown as a dollar amount and may be locked.
-                mBinding.winCoinTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getValue()));
+                mBinding.winCoinTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
                 mBinding.winCoinTxt.setCompoundDrawablesWithIntrinsicBounds(2131624324, 0, 0, 0);
                 mBinding.winBtnTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 mBinding.winBtnTxt.setText(2131820670);
@@ -384,10 +384,10 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
             // A coin reward needs a non-null, non-zero award coin. Only this branch and the
             // coin-only type 4 branch set canDouble on a non-winning card, so awardCoin is
             // non-null wherever that layout is shown.
-            if (mCardResult.getType() == 0 && mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getValue() != 0) {//coin
+            if (mCardResult.getType() == 0 && mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0) {//coin
                 mBinding.centerImg.setVisibility(View.VISIBLE);
                 mBinding.centerTxt.setVisibility(View.VISIBLE);
-                mBinding.centerTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                mBinding.centerTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                 if (AdFreezeGate.canShowAd()) {
                     canDouble = true;
                 } else {
@@ -396,51 +396,51 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_rewardcoin_show");
 
             } else if (mCardResult.getType() == 2) {
-                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getValue() != 0 && mCardResult.getClip() != null && mCardResult.getClip().getValue() != 0) {
+                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getClip() != null && mCardResult.getClip().getCount() != 0) {
                     //左边coin
                     mBinding.leftImg.setVisibility(View.VISIBLE);
                     mBinding.leftImg.setImageResource(2131624334);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
-                    mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                    mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                     //右边clip
                     mBinding.rightImg.setVisibility(View.VISIBLE);
                     mBinding.rightImg.setImageResource(2131624331);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
-                    mBinding.rightTxt.setText("" + mCardResult.getClip().getValue());
+                    mBinding.rightTxt.setText("" + mCardResult.getClip().getCount());
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward2_show");
 
-                } else if (mCardResult.getClip() != null && mCardResult.getClip().getValue() != 0) {
+                } else if (mCardResult.getClip() != null && mCardResult.getClip().getCount() != 0) {
                     //中间clip
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
-                    mBinding.centerTxt.setText("" + mCardResult.getClip().getValue());
+                    mBinding.centerTxt.setText("" + mCardResult.getClip().getCount());
                     mBinding.centerImg.setImageResource(2131624552);
                 }
 
             } else if (mCardResult.getType() == 4) {
                 // Type 4 shows dollar and coin together, dollar alone, or coin alone. Only the
                 // branches holding dollars call setMoneyLock.
-                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getValue() != 0 && mCardResult.getAwardDollar() != null && mCardResult.getAwardDollar().getValue() != 0) {
+                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getAwardDollar() != null && mCardResult.getAwardDollar().getAwradValue() != 0) {
                     //dollar
                     mBinding.leftImg.setVisibility(View.VISIBLE);
                     mBinding.leftImg.setImageResource(2131624329);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
-                    mBinding.leftTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getValue()));
+                    mBinding.leftTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
                     //coin
                     mBinding.rightImg.setVisibility(View.VISIBLE);
                     mBinding.rightImg.setImageResource(2131624334);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
-                    mBinding.rightTxt.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                    mBinding.rightTxt.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward3_show");
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "scratch_card_dollar_show");
                     setMoneyLock();
-                } else if (mCardResult.getAwardDollar() != null && mCardResult.getAwardDollar().getValue() != 0) {
+                } else if (mCardResult.getAwardDollar() != null && mCardResult.getAwardDollar().getAwradValue() != 0) {
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
-                    mBinding.centerTxt.setText("" + FormatUtils.formatFloat(mCardResult.getAwardDollar().getValue()));
+                    mBinding.centerTxt.setText("" + FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
                     mBinding.centerImg.setImageResource(2131624337);
                     setMoneyLock();
-                } else if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getValue() != 0) {
+                } else if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0) {
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
                     if (AdFreezeGate.canShowAd()) {
@@ -450,23 +450,23 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                     }
                 }
             } else if (mCardResult.getType() == 3) {//raffle
-                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getValue() != 0 && mCardResult.getRaffle() != null) {
+                if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getRaffle() != null) {
                     mBinding.leftImg.setVisibility(View.VISIBLE);
                     mBinding.leftImg.setImageResource(2131624334);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
-                    mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+                    mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
 
                     mBinding.rightImg.setVisibility(View.VISIBLE);
                     mBinding.rightImg.setImageResource(2131624336);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
-                    mBinding.rightTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getValue()));
+                    mBinding.rightTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getCount()));
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward2_show");
 
                 } else if (mCardResult.getRaffle() != null) {
 
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
-                    mBinding.centerTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getValue()));
+                    mBinding.centerTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getCount()));
 
                     mBinding.centerImg.setImageResource(2131624336);
                 }
@@ -511,7 +511,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
             mBinding.resultLayout.setVisibility(View.INVISIBLE);
 
             mBinding.content.setVisibility(View.VISIBLE);
-            mBinding.tvCoin.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getValue()));
+            mBinding.tvCoin.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
             mBinding.tvContent.setText(getString(2131820756, multiple));
             mBinding.tvValue.setText(String.valueOf(multiple));
             mBinding.btnOk.setText(ResourceUtils.getFormattedString(2131820755, multiple));
