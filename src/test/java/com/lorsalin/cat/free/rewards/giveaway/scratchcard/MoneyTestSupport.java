@@ -91,7 +91,7 @@ public final class MoneyTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             // Advancing the clock lets posted delays and animations run too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

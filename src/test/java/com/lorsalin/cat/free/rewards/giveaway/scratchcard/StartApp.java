@@ -71,13 +71,14 @@ public class StartApp {
         boolean guest = Boolean.getBoolean("start.guest");
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 30) * 1000;
         while (System.currentTimeMillis() < end && activity.findViewById(R.id.main_bottom) == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The clock goes no faster than real time, as the app's checks answer on other threads.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View guestButton = activity.findViewById(R.id.btn_guest);
             if (guest && guestButton != null && guestButton.isShown()) {
                 guestButton.performClick();
                 guest = false;
             }
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         // A little more time for what the screen opens once it shows (the first gift).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -135,6 +135,13 @@ public class NotificationJobTest {
                 return next != null && CommonRewardActivity.class.getName().equals(next.getComponent().getClassName());
             });
             assertEquals(TigerFragment.class, shadowOf(activity).getNextStartedActivity().getSerializableExtra("FRAGMENT_OPEN"));
+
+            // The same tap while the app runs reaches it as a new intent.
+            controller.newIntent(tap);
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(TigerFragment.class, shadowOf(activity).getNextStartedActivity().getSerializableExtra("FRAGMENT_OPEN"));
+            idle();
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             controller.pause().stop().destroy();
         }
@@ -201,6 +208,10 @@ public class NotificationJobTest {
         Notification crazy = notifications.getNotification(4104);
         assertEquals(4104, shadowOf(crazy.contentIntent).getSavedIntent().getIntExtra("NOTIFY_KEY", 0));
         assertFalse(shadowOf(crazy.contentIntent).getSavedIntent().hasExtra("content"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Milliseconds from now to the next 20:00 on this machine's clock. */

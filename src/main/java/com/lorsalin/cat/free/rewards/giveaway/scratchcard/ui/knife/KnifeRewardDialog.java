@@ -1,7 +1,5 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.knife;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.DialogInterface;

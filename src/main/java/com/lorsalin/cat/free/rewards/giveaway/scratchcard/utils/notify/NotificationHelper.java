@@ -20,8 +20,8 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
 /**
  * Posts the app's notifications on one channel. Each one opens LoadingActivity with the extras it
  * reads: NOTIFY_KEY for the reminders (4099 slot, 4102 daily coins, 4104 cash crazy and shared
- * cash), EXTRA_FORM_TYPE 0 for the scratch reminder (4098), and "content"/"type" for a push
- * message.
+ * cash), EXTRA_FORM_TYPE 0 for the scratch reminder (4098) and 1 for the slot one (4099), and
+ * "content"/"type" for a push message.
  */
 public class NotificationHelper {
 
@@ -78,6 +78,9 @@ public class NotificationHelper {
         intent.putExtra("NOTIFY_KEY", id);
         if (id == 4098) {
             intent.putExtra("EXTRA_FORM_TYPE", 0);
+        } else if (id == 4099) {
+            // A running app gets the tap through onNewIntent, which reads only EXTRA_FORM_TYPE.
+            intent.putExtra("EXTRA_FORM_TYPE", 1);
         }
         notify(context, id, builder(context, intent, id).setCustomContentView(views));
     }

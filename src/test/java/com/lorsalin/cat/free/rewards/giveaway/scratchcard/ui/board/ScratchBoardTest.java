@@ -97,6 +97,29 @@ public class ScratchBoardTest {
     }
 
     @Test
+    public void eachLockVideoFreesTheNextLockedTicketsFiveTwiceThenThree() {
+        AppSettings.setCurDayOfYear(-1);
+        ScratchCardManager manager = ScratchCardManager.getInstance();
+        manager.initTickets(false, null);
+        assertEquals(5, freeCount(manager));
+
+        manager.scratchNextTickets();
+        assertEquals(10, freeCount(manager));
+        assertTrue(manager.tickets.get(9).isFree());
+        manager.scratchNextTickets();
+        assertEquals(15, freeCount(manager));
+        manager.scratchNextTickets();
+        assertEquals(18, freeCount(manager));
+        assertTrue(manager.tickets.get(17).isFree());
+        assertFalse(manager.tickets.get(18).isFree());
+        assertEquals(3, manager.getFreeCount());
+
+        // A new board starts the count again.
+        manager.initTickets(false, null);
+        assertEquals(0, manager.getFreeCount());
+    }
+
+    @Test
     public void theScratchedResultShowsTheDialogOnlyWhenItPaysSomething() {
         assertTrue(ScratchUtil.hasDisplayAward(new CardResult(new Award(0, 500f), 0)));
         assertFalse(ScratchUtil.hasDisplayAward(new CardResult(new Award(0, 0f), 0)));
@@ -124,6 +147,14 @@ public class ScratchBoardTest {
             }
         }
         return wins;
+    }
+
+    private static int freeCount(ScratchCardManager manager) {
+        int free = 0;
+        for (ScratchCard ticket : manager.tickets) {
+            free += ticket.isFree() ? 1 : 0;
+        }
+        return free;
     }
 
     private static float coinTotal(ScratchCardManager manager) {

@@ -203,7 +203,7 @@ public class DailyCoinsJobTest {
     }
 
     @Test
-    public void theSeventhDayPaysBonusPlaysAndADoubleFromYesterdayDoesNotBlockTodays() throws Exception {
+    public void theSeventhDayPaysBonusPlaysAYesterdaysDoubleDoesNotBlockTodaysAndTheButtonWakesNextDay() throws Exception {
         DailyCoinsFragment daily = openDailyTab();
         LoadingActivity activity = controller.get();
         long today = DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime();

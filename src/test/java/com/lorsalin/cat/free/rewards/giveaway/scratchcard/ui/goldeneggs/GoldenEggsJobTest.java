@@ -220,7 +220,7 @@ public class GoldenEggsJobTest {
     }
 
     @Test
-    public void theFreezeLastsFourOrEightHoursAndEachOfThreeVideosHalvesWhatIsLeft() throws Exception {
+    public void theFreezeLastsFourOrEightHoursEachOfThreeVideosHalvesItAndThenANewBoardComes() throws Exception {
         GoldenEggConfig eggs = GoldenEggConfig.getInstance();
         AppSettings.setMoneyValueNotify(5f, false);
         AppSettings.setCoinValueNotify(1_000_000, false);
@@ -256,6 +256,18 @@ public class GoldenEggsJobTest {
             start = eggs.getChanceTime();
         }
         assertEquals(View.INVISIBLE, halve.getVisibility());
+
+        // When the wait is over, the countdown's next tick deals a new board.
+        UserDataModel config = AppPrefs.getConfig();
+        config.setGoldenFreezeStartTime(TimeManager.getInstance().getCurrentTime() - eggs.getFreezeTimeLimit() - 1000);
+        AppPrefs.setConfig(config, false);
+        idle(1100);
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.waiting_parent)).getChildCount());
+        assertEquals(9, board(activity).size());
+        for (GoldenEgg egg : board(activity)) {
+            assertFalse(egg.opened);
+        }
+        assertEquals(3, eggs.getFreeCount());
     }
 
     private static ActivityController<GoldenEggsActivity> openFromTitleBar() {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
@@ -155,11 +156,6 @@ public class LoginJobTest {
         int userId = server.getLastUser().userId;
 
         LoadingActivity second = restart();
-        try { waitFor(() -> second.findViewById(R.id.main_bottom) != null); } catch (AssertionError e) {
-            Object h = getField(second, "mLoadingHolder");
-            System.out.println("DEBUG holder=" + h + " login=" + loginPageShown(second) + " frags=" + second.getSupportFragmentManager().getFragments());
-            if (h != null) for (String n : new String[]{"serverShieldState","serverTimeState","firebaseConfigState","adsConfigState","loginState","resume","mPendingRunnable"}) System.out.println("DEBUG " + n + "=" + getField(h, n));
-        }
         waitFor(() -> {
             assertFalse(loginPageShown(second));
             return second.findViewById(R.id.main_bottom) != null;
@@ -186,10 +182,6 @@ public class LoginJobTest {
         second.findViewById(R.id.btn_guest).performClick();
         waitFor(() -> second.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loginPageShown(second));
-        assertNotEquals(View_VISIBLE, second.findViewById(R.id.login_progress).getVisibility());
+        assertNotEquals(View.VISIBLE, second.findViewById(R.id.login_progress).getVisibility());
     }
-
-    static Object getField(Object o, String n) { try { java.lang.reflect.Field f = o.getClass().getDeclaredField(n); f.setAccessible(true); return f.get(o);} catch (Exception e) { return e; } }
-
-    private static final int View_VISIBLE = android.view.View.VISIBLE;
 }

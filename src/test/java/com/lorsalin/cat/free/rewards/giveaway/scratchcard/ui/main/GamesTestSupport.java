@@ -19,7 +19,6 @@ import com.solo.lib.ClickListenerWrapper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -43,8 +42,6 @@ public final class GamesTestSupport {
         // The clock starts again with each test; a click time kept from the last one would
         // swallow the first taps.
         ClickListenerWrapper.reset();
-        // Frames come with the clock, so idle(ms) moves each animation on by ms.
-        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         CommonRewardActivity.startCommonRewardActivity(app, game);
         Intent intent = shadowOf(app).getNextStartedActivity();

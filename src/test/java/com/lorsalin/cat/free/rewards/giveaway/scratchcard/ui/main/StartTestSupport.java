@@ -40,17 +40,17 @@ public final class StartTestSupport {
     }
 
     /**
-     * Runs the main looper (and its clock) until the condition holds; the start's checks answer
-     * on other threads. The budget is generous because the start plays seconds of animation.
+     * Runs the main looper until the condition holds. Its clock goes no faster than real time:
+     * the start's checks answer on other threads, and its 20 s timeout must not overtake them.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
     }
 
@@ -69,13 +69,7 @@ public final class StartTestSupport {
     }
 
     public static void waitForLoginPage(LoadingActivity activity) throws InterruptedException {
-        try { waitFor(() -> loginPageShown(activity)); } catch (AssertionError e) { debug(activity); throw e; }
-    }
-    static Object getField(Object o, String n) { try { java.lang.reflect.Field f = o.getClass().getDeclaredField(n); f.setAccessible(true); return f.get(o);} catch (Exception e) { return e; } }
-    static void debug(LoadingActivity a) {
-        Object h = getField(a, "mLoadingHolder");
-        System.out.println("DEBUG holder=" + h + " main=" + (a.findViewById(R.id.main_bottom) != null) + " frags=" + a.getSupportFragmentManager().getFragments() + " synced=" + com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager.getInstance().isSynced() + " cookie=" + AppPrefs.getUserCookies() + " avail=" + LoginManager2.getInstance().isAvailable() + " natMissing=" + com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.NatPreferences.isNatMissing(a) + " af=" + getField(com.appsflyer.AppsFlyerLib.getInstance(), "firstLaunch") + " afctx=" + getField(com.appsflyer.AppsFlyerLib.getInstance(), "context") + " app=" + a.getApplication());
-        if (h != null) for (String n : new String[]{"serverShieldState","serverTimeState","firebaseConfigState","adsConfigState","loginState","resume","mPendingRunnable","progress","mServerShieldSubscribe"}) System.out.println("DEBUG " + n + "=" + getField(h, n));
+        waitFor(() -> loginPageShown(activity));
     }
 
     public static void waitForMainScreen(LoadingActivity activity) throws InterruptedException {

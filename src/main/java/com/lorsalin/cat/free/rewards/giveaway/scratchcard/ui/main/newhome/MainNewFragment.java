@@ -569,17 +569,16 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         // clicked, so index is not -1.
         if(event.getMainItem() != null){
             MainItem mainItem = mHomeList.get(index).getCard();
-            int i = new Random().nextInt(MainItemFactory.IMAGE_RES_IDS.size());
-            mainItem.setBgResId(MainItemFactory.IMAGE_RES_IDS.get(i));
-            mainItem.setAward(event.getMainItem().getAward());
-            mainItem.setTargetResId(event.getMainItem().getTargetResId());
             // nextInt needs mUnShowList to be non-empty, which means more than 20 images.
             int i1 = new Random().nextInt(mUnShowList.size());
             Integer newImage = mUnShowList.get(i1);
             // The Integer argument selects remove(Object), so the value is removed, not the entry
-            // at that position.
+            // at that position. The card's old image goes back among the unshown ones.
             mUnShowList.remove(newImage);
-            mUnShowList.add(index);
+            mUnShowList.add(MainItemFactory.IMAGE_RES_IDS.indexOf(mainItem.getBgResId()));
+            mainItem.setBgResId(MainItemFactory.IMAGE_RES_IDS.get(newImage));
+            mainItem.setAward(event.getMainItem().getAward());
+            mainItem.setTargetResId(event.getMainItem().getTargetResId());
             mAdapter.notifyItemChanged(index);
         }
 

@@ -1,0 +1,198 @@
+package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.CoinMoneyBoomDialog;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.ScratchCardManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.HomeItem;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.MainItem;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardPageView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.GameServer;
+
+/** Issue 7: open a card from the home list, scratch it by touch and get its prize; then the next card. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScratchJobTest {
+
+    private static GameServer server;
+    private ActivityController<LoadingActivity> start;
+
+    /** Before Robolectric creates the application, whose start already asks the server the time. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MoneyTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // Frames only when the clock is moved: the cards' endless pulse animations would otherwise
+        // drive the clock on their own.
+        ShadowChoreographer.setPaused(true);
+        StartTestSupport.freshInstall();
+        Field board = ScratchCardManager.class.getDeclaredField("instance");
+        board.setAccessible(true);
+        board.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aHomeCardScratchedPastHalfPaysItsPrizeAndTheNextCardDoublesByTheAd() throws Exception {
+        start = StartTestSupport.launch();
+        LoadingActivity main = start.get();
+        StartTestSupport.waitForLoginPage(main);
+        main.findViewById(R.id.btn_guest).performClick();
+        StartTestSupport.waitForMainScreen(main);
+        // The remote odds of this player: every card pays 500 coins, none pays dollars; and no
+        // guaranteed win is placed on the board at this balance.
+        LocalConfigStore.setCardCoinConfig(allSteps(13, "{\"five_hundred\":1.0}"));
+        LocalConfigStore.setCardDollarConfig(allSteps(14, "{\"zero\":1.0}"));
+        AppSettings.setCoinValueNotify(8000000, false);
+        AppSettings.setMoneyValueNotify(0f, false);
+
+        // The first card of the home list.
+        RecyclerView list = main.findViewById(R.id.main_rv);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        MainItem card = ((HomeItem) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getCard();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScratchActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ScratchActivity> controller = Robolectric.buildActivity(ScratchActivity.class, intent).setup();
+        ScratchActivity activity = controller.get();
+        ScratchCardPageView page = activity.findViewById(R.id.scratch_page_view);
+
+        ScratchCardView first = page.getTopView();
+        assertTrue(first.getScratchCard().getTargetImg().endsWith("/" + card.getTargetResId()));
+        assertEquals(card.getAward().getAwradValue(), first.getScratchCard().getArwad().getAwradValue(), 0f);
+        scratchAll(first);
+        CoinMoneyBoomDialog dialog = waitForDialog(activity);
+        dialog.mBinding.dialogCoinMoneyBoomNext.performClick();
+        waitFor(() -> AppSettings.getCoinValue() == 8000500);
+
+        // The next card comes up; its prize is doubled by the rewarded ad.
+        waitFor(() -> page.getTopView() != first && ready(page.getTopView()));
+        ScratchCardView second = page.getTopView();
+        assertNotSame(first.getScratchCard(), second.getScratchCard());
+        scratchAll(second);
+        CoinMoneyBoomDialog doubling = waitForDialog(activity);
+        assertNotSame(dialog, doubling);
+        doubling.mBinding.dialogCoinMoneyBtn.performClick();
+        waitFor(() -> AppSettings.getCoinValue() == 8001500);
+        assertEquals(0f, AppSettings.getMoneyValue(), 0f);
+    }
+
+    /** Horizontal strokes 40 px apart over the card's scratch layer, each one lifted before the next. */
+    private static void scratchAll(ScratchCardView card) throws InterruptedException {
+        waitFor(() -> ready(card));
+        View layer = card.findViewById(R.id.scratch_img);
+        int width = layer.getWidth();
+        int height = layer.getHeight();
+        assertTrue(width > 0 && height > 0);
+        for (int y = 10; y < height + 20; y += 40) {
+            long down = SystemClock.uptimeMillis();
+            touch(layer, down, MotionEvent.ACTION_DOWN, 0, y);
+            for (int x = 10; x <= width + 10; x += 10) {
+                touch(layer, down, MotionEvent.ACTION_MOVE, x, y);
+            }
+            touch(layer, down, MotionEvent.ACTION_UP, width, y);
+            // Let the reveal measure of this stroke (a worker thread) come back before the next one.
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A card is ready once its images are in and its grid is dealt. */
+    private static boolean ready(ScratchCardView card) {
+        RecyclerView grid = card == null ? null : card.findViewById(R.id.recycler);
+        return grid != null && grid.getAdapter() != null;
+    }
+
+    private static CoinMoneyBoomDialog waitForDialog(ScratchActivity activity) throws InterruptedException {
+        CoinMoneyBoomDialog[] shown = new CoinMoneyBoomDialog[1];
+        waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CoinMoneyBoomDialog && fragment.isResumed()) {
+                    shown[0] = (CoinMoneyBoomDialog) fragment;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return shown[0];
+    }
+
+    /** Runs the main looper until the condition holds; the board's delays and reveal measures run on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    static String allSteps(int count, String step) {
+        String[] names = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten",
+                "eleven", "twelve", "thirteen", "fourteen"};
+        StringBuilder json = new StringBuilder("{");
+        for (int i = 0; i < count; i++) {
+            json.append(i == 0 ? "" : ",").append("\"step_").append(names[i]).append("\":").append(step);
+        }
+        return json.append("}").toString();
+    }
+}
