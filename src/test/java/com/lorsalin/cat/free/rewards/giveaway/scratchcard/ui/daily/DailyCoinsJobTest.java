@@ -203,6 +203,61 @@ public class DailyCoinsJobTest {
     }
 
     @Test
+    public void theSeventhDayPaysBonusPlaysAYesterdaysDoubleDoesNotBlockTodaysAndTheButtonWakesNextDay() throws Exception {
+        DailyCoinsFragment daily = openDailyTab();
+        LoadingActivity activity = controller.get();
+        long today = DateUtils.getStartOfDay(TimeManager.getInstance().getCurrentTime()).getTime();
+
+        // Days one to five, the fifth doubled yesterday: today is day six, paid and doubled by video.
+        ArrayList<DailyRewardState> streak = new ArrayList<>();
+        for (int d = 5; d >= 1; d--) {
+            streak.add(new DailyRewardState(today - d * DAY, 100, d == 1));
+        }
+        AppSettings.saveDailyRewardData(streak);
+        int coins = AppSettings.getCoinValue();
+        clickAfterDebounce(header(daily, R.id.cl_daily));
+        DailyRewardDialog sixth = dialog(activity, DailyRewardDialog.class);
+        clickAfterDebounce(sixth.mBinding.content.getChildAt(0).findViewById(R.id.action));
+        idle(1000);
+        clickAfterDebounce(doublePage(sixth.mBinding.content).findViewById(R.id.action));
+        waitFor(() -> AppSettings.getCoinValue() == coins + 2 * 5000);
+        assertTrue(AppSettings.getDailyRewardData().get(5).doubleReward);
+
+        // Tomorrow is day seven: no coins, three spins, three slot plays and ten lucky games.
+        streak = AppSettings.getDailyRewardData();
+        for (DailyRewardState day : streak) {
+            day.dailyStartTime -= DAY;
+        }
+        AppSettings.saveDailyRewardData(streak);
+        int spins = TurntableConfig.getInstance().getFreeCountAny();
+        int slots = TigerConfig.getInstance().getCompletelyFreeCount();
+        int lucky = LuckyGameStore.getLuckyCount();
+        int before = AppSettings.getCoinValue();
+        clickAfterDebounce(header(daily, R.id.cl_daily));
+        DailyRewardDialog seventh = dialog(activity, DailyRewardDialog.class);
+        clickAfterDebounce(seventh.mBinding.content.getChildAt(0).findViewById(R.id.action));
+        idle(1000);
+        seventh.dismissAllowingStateLoss();
+        idle(1000);
+        assertEquals(7, AppSettings.getDailyRewardData().size());
+        assertEquals(spins + 3, TurntableConfig.getInstance().getFreeCountAny());
+        assertEquals(slots + 3, TigerConfig.getInstance().getCompletelyFreeCount());
+        assertEquals(lucky + 10, LuckyGameStore.getLuckyCount());
+        assertEquals(before, AppSettings.getCoinValue());
+
+        // With the week done the check-in rests until the next day, when it works again.
+        assertFalse(this.<View>header(daily, R.id.cl_daily).isEnabled());
+        streak = AppSettings.getDailyRewardData();
+        for (DailyRewardState day : streak) {
+            day.dailyStartTime -= DAY;
+        }
+        AppSettings.saveDailyRewardData(streak);
+        controller.pause().resume();
+        idle(500);
+        assertTrue(this.<View>header(daily, R.id.cl_daily).isEnabled());
+    }
+
+    @Test
     public void aMissedDayOffersTheVideoThatKeepsTheStreakAndPaysTodayOrGivingUpTwiceClearsIt() throws Exception {
         DailyCoinsFragment daily = openDailyTab();
         LoadingActivity activity = controller.get();
@@ -245,6 +300,31 @@ public class DailyCoinsJobTest {
         assertTrue(AppSettings.getDailyRewardData().isEmpty());
     }
 
+    @Test
+    public void theSurveyPaysItsLimitOnceADayAndTheNewsPaysWhatWasReadThere() throws Exception {
+        DailyCoinsFragment daily = openDailyTab();
+        LoadingActivity activity = controller.get();
+
+        // The survey stand-in has one survey ready; it is paid when its panel closes.
+        int coins = AppSettings.getCoinValue();
+        int survey = DailyCoinsConfig.getInstance().getDailyLimit();
+        assertTrue(this.<View>header(daily, R.id.tv_pollfish).isEnabled());
+        clickAfterDebounce(header(daily, R.id.cl_pollfish));
+        waitFor(() -> AppSettings.getCoinValue() == coins + survey);
+        assertFalse(this.<View>header(daily, R.id.tv_pollfish).isEnabled());
+        controller.pause().resume();
+        idle(1000);
+        assertFalse(this.<View>header(daily, R.id.tv_pollfish).isEnabled());
+
+        // The news screen hands back the coins read there.
+        clickAfterDebounce(header(daily, R.id.cl_news));
+        Intent news = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LuckyNewsActivity.class.getName(), news.getComponent().getClassName());
+        shadowOf(activity).receiveResult(news, Activity.RESULT_OK, new Intent().putExtra("totalCoins", 700));
+        waitFor(() -> AppSettings.getCoinValue() == coins + survey + 700);
+    }
+
+    /** The main screen after a guest login, on the daily coins tab, the first gift taken. */
     private DailyCoinsFragment openDailyTab() throws Exception {
         controller = StartTestSupport.launch();
         LoadingActivity activity = controller.get();

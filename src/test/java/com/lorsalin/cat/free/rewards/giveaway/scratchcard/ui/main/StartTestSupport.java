@@ -14,6 +14,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login2.LoginManager
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -54,7 +55,12 @@ public final class StartTestSupport {
         }
     }
 
+    /**
+     * Starts the launcher activity with the frames paused: unpaused, each frame of the loading
+     * page's animators moves the clock on by itself, and its 20 s timeout would end the start.
+     */
     public static ActivityController<LoadingActivity> launch() {
+        ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(LoadingActivity.class).setup();
     }
 
