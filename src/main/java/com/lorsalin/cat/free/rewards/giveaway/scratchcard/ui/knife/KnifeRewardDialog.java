@@ -261,6 +261,7 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
             } else {
                 multiple = 2;
             }
+            mBinding.tvOk.setText(getString(R.string.double_multiple, multiple));
             mBinding.btnOk.setOnClickListener(ClickListenerWrapper.wrap(v -> loadAd()));
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "knife_result_double_show");
         } else {

@@ -367,7 +367,7 @@ public class DailyCoinsJobTest {
     private <V extends View> V header(DailyCoinsFragment daily, int id) {
         RecyclerView list = daily.mBinding.recycler;
         list.scrollToPosition(0);
-        idle(10);
+        idle(20); // one paused frame (15 ms) lays the list out
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
@@ -388,7 +388,7 @@ public class DailyCoinsJobTest {
     /** The row of a task: the header comes first. */
     private static View row(RecyclerView list, int task) {
         list.scrollToPosition(task + 1);
-        idle(10);
+        idle(20);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(task + 1);
         assertNotNull("task " + task + " not laid out", holder);
         return holder.itemView;
