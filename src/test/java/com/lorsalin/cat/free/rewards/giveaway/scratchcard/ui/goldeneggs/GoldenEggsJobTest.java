@@ -13,6 +13,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +54,7 @@ import server.GameServer;
 
 /** Issue 11: open the nine golden eggs, get each prize, and wait out the freeze. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoldenEggsJobTest {
 
     private static final long HOUR = 60 * 60 * 1000L;
@@ -296,11 +301,17 @@ public class GoldenEggsJobTest {
         throw new AssertionError("no closed egg");
     }
 
+    /** A finger down and up on the egg where it shows in the window. */
     private static void tap(GoldenEggsActivity activity, int position) {
         RecyclerView recycler = ((RecyclerView) activity.findViewById(R.id.recycler));
         RecyclerView.ViewHolder holder = recycler.findViewHolderForLayoutPosition(position);
         assertNotNull("egg " + position + " not laid out", holder);
-        holder.itemView.performClick();
+        Rect egg = new Rect();
+        assertTrue("egg " + position + " not on screen", holder.itemView.getGlobalVisibleRect(egg));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, egg.exactCenterX(), egg.exactCenterY(), 0));
+        }
         idle(10);
     }
 

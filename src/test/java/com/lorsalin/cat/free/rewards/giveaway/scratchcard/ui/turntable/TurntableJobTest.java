@@ -9,6 +9,8 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTe
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.GameServer;
 
 /** Issue 9: the lucky spin wheel, spun for coins, free or by a video, pays the segment it stops on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TurntableJobTest {
 
     /** 14 coin weights, all on 10000 (index 13 of the coin table). */
@@ -83,6 +87,7 @@ public class TurntableJobTest {
         // Segment k lies 15k degrees round from 3 o'clock; it rests at 6 o'clock, by the pointer.
         int k = segmentOf(segments, "10000");
         assertEquals((90 + 15 * k) % 360, ((segments.getRotation() % 360) + 360) % 360, 0.01);
+        assertAtPointer(segments, segments.getChildAt(k));
         click(result.mBinding.action);
         waitFor(() -> AppSettings.getCoinValue() == 115000);
 
@@ -171,6 +176,20 @@ public class TurntableJobTest {
     private static void spin(TurntableFragment wheel) {
         click(wheel.mBinding.btnPlay);
         idle(6000);
+    }
+
+    /** The wheel fits the window, and the segment, where the turned wheel draws it, rests on the pointer. */
+    private static void assertAtPointer(ViewGroup wheel, View segment) {
+        View pointer = ((View) wheel.getParent()).findViewById(R.id.arrow_center);
+        Rect seen = new Rect();
+        assertTrue(pointer.getGlobalVisibleRect(seen) && seen.height() == pointer.getHeight());
+        assertTrue(wheel.getWidth() <= wheel.getRootView().getWidth());
+        float[] middle = {segment.getX() + segment.getWidth() / 2f, segment.getY() + segment.getHeight() / 2f};
+        wheel.getMatrix().mapPoints(middle);
+        int[] parent = new int[2];
+        ((View) wheel.getParent()).getLocationInWindow(parent);
+        assertEquals(seen.exactCenterX(), parent[0] + wheel.getLeft() + middle[0], 2);
+        assertEquals(seen.top, parent[1] + wheel.getTop() + middle[1] + segment.getHeight() / 2f, 2);
     }
 
     /** The position on the wheel of the segment showing the amount. */
