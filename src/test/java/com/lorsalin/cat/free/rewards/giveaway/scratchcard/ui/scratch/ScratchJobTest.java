@@ -1,12 +1,15 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.CoinMoneyBoomDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.ScratchCardManager;
@@ -38,21 +42,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 
 import server.GameServer;
 
-/** Issue 7: open a card from the home list, scratch it by touch and get its prize; then the next card. */
+/**
+ * Issues 7 and 24: open a card from the home list, scratch it by touches at its place in a phone's
+ * window and get its prize; then the next card. A locked card takes no scratch.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScratchJobTest {
 
     private static GameServer server;
     private ActivityController<LoadingActivity> start;
+    private ActivityController<ScratchActivity> scratch;
 
     /** Before Robolectric creates the application, whose start already asks the server the time. */
     @BeforeClass
@@ -81,6 +92,9 @@ public class ScratchJobTest {
         if (start != null) {
             start.pause().stop().destroy();
         }
+        if (scratch != null) {
+            scratch.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -90,28 +104,23 @@ public class ScratchJobTest {
         StartTestSupport.waitForLoginPage(main);
         main.findViewById(R.id.btn_guest).performClick();
         StartTestSupport.waitForMainScreen(main);
-        // The remote odds of this player: every card pays 500 coins, none pays dollars; and no
-        // guaranteed win is placed on the board at this balance.
-        LocalConfigStore.setCardCoinConfig(allSteps(13, "{\"five_hundred\":1.0}"));
-        LocalConfigStore.setCardDollarConfig(allSteps(14, "{\"zero\":1.0}"));
-        AppSettings.setCoinValueNotify(8000000, false);
-        AppSettings.setMoneyValueNotify(0f, false);
+        everyCardPaysFiveHundredCoins();
 
         // The first card of the home list.
         RecyclerView list = main.findViewById(R.id.main_rv);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         MainItem card = ((HomeItem) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getCard();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(main, list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScratchActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ScratchActivity> controller = Robolectric.buildActivity(ScratchActivity.class, intent).setup();
-        ScratchActivity activity = controller.get();
+        scratch = Robolectric.buildActivity(ScratchActivity.class, intent).setup();
+        ScratchActivity activity = scratch.get();
         ScratchCardPageView page = activity.findViewById(R.id.scratch_page_view);
 
         ScratchCardView first = page.getTopView();
         assertTrue(first.getScratchCard().getTargetImg().endsWith("/" + card.getTargetResId()));
         assertEquals(card.getAward().getAwradValue(), first.getScratchCard().getArwad().getAwradValue(), 0f);
-        scratchAll(first);
+        scratchAll(activity, first);
         CoinMoneyBoomDialog dialog = waitForDialog(activity);
         dialog.mBinding.dialogCoinMoneyBoomNext.performClick();
         waitFor(() -> AppSettings.getCoinValue() == 8000500);
@@ -120,7 +129,7 @@ public class ScratchJobTest {
         waitFor(() -> page.getTopView() != first && ready(page.getTopView()));
         ScratchCardView second = page.getTopView();
         assertNotSame(first.getScratchCard(), second.getScratchCard());
-        scratchAll(second);
+        scratchAll(activity, second);
         CoinMoneyBoomDialog doubling = waitForDialog(activity);
         assertNotSame(dialog, doubling);
         doubling.mBinding.dialogCoinMoneyBtn.performClick();
@@ -128,29 +137,75 @@ public class ScratchJobTest {
         assertEquals(0f, AppSettings.getMoneyValue(), 0f);
     }
 
-    /** Horizontal strokes 40 px apart over the card's scratch layer, each one lifted before the next. */
-    private static void scratchAll(ScratchCardView card) throws InterruptedException {
+    @Test
+    public void aStrokeOverALockedCardPaysNothing() throws Exception {
+        // Five cards were used today: the next card is locked behind the video.
+        AppSettings.setCurDayOfYear(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        AppSettings.setScratchUsed(5);
+        RemoteConfigManager.getInstance().applyConfig(false);
+        everyCardPaysFiveHundredCoins();
+        scratch = Robolectric.buildActivity(ScratchActivity.class).setup();
+        ScratchActivity activity = scratch.get();
+        ScratchCardView card = ((ScratchCardPageView) activity.findViewById(R.id.scratch_page_view)).getTopView();
+        waitFor(() -> ready(card));
+        assertTrue(card.findViewById(R.id.reward_lock_layer).isShown());
+
+        int coins = AppSettings.getCoinValue();
+        scratchAll(activity, card);
+        // A scratched card would show its prize a second (of real time) after the reveal.
+        long until = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() >= until);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof CoinMoneyBoomDialog);
+        }
+        assertEquals(coins, AppSettings.getCoinValue());
+    }
+
+    /** The remote odds of this player: every card pays 500 coins, none pays dollars; and no
+     *  guaranteed win is placed on the board at this balance. */
+    private static void everyCardPaysFiveHundredCoins() {
+        LocalConfigStore.setCardCoinConfig(allSteps(13, "{\"five_hundred\":1.0}"));
+        LocalConfigStore.setCardDollarConfig(allSteps(14, "{\"zero\":1.0}"));
+        AppSettings.setCoinValueNotify(8000000, false);
+        AppSettings.setMoneyValueNotify(0f, false);
+    }
+
+    /**
+     * Horizontal strokes 40 px apart over the card's scratch layer, at its place in the window,
+     * each one lifted before the next.
+     */
+    private static void scratchAll(Activity activity, ScratchCardView card) throws InterruptedException {
         waitFor(() -> ready(card));
         View layer = card.findViewById(R.id.scratch_img);
-        int width = layer.getWidth();
-        int height = layer.getHeight();
-        assertTrue(width > 0 && height > 0);
-        for (int y = 10; y < height + 20; y += 40) {
+        Rect shown = new Rect();
+        assertTrue("card not on screen", layer.getGlobalVisibleRect(shown));
+        assertEquals("card cut off", layer.getHeight(), shown.height());
+        for (int y = shown.top + 10; y < shown.bottom; y += 40) {
             long down = SystemClock.uptimeMillis();
-            touch(layer, down, MotionEvent.ACTION_DOWN, 0, y);
-            for (int x = 10; x <= width + 10; x += 10) {
-                touch(layer, down, MotionEvent.ACTION_MOVE, x, y);
+            touch(activity, down, MotionEvent.ACTION_DOWN, shown.left, y);
+            for (int x = shown.left + 10; x <= shown.right + 10; x += 10) {
+                touch(activity, down, MotionEvent.ACTION_MOVE, x, y);
             }
-            touch(layer, down, MotionEvent.ACTION_UP, width, y);
+            touch(activity, down, MotionEvent.ACTION_UP, shown.right, y);
             // Let the reveal measure of this stroke (a worker thread) come back before the next one.
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static void touch(View view, long down, int action, float x, float y) {
+    /** A tap at the middle of the view's place in the window. */
+    private static void tap(Activity activity, View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        touch(activity, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        touch(activity, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(Activity activity, long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
+        activity.dispatchTouchEvent(event);
         event.recycle();
     }
 

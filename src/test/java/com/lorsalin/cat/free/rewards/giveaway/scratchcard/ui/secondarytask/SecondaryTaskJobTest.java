@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,14 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 import server.GameServer;
 
-/** Issue 14: the day's coin targets and the lucky panel of the secondary tasks. */
+/** Issues 14 and 24: the day's coin targets and the lucky panel of the secondary tasks, by touch on a phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SecondaryTaskJobTest {
 
     private static final int START_OF_DAY_COINS = 1_000_000;
@@ -83,15 +89,15 @@ public class SecondaryTaskJobTest {
         RecyclerView list = targets.mBinding.recycler;
 
         int coins = AppSettings.getCoinValue();
-        tapRow(list, 0);
+        tapRow(activity, list, 0);
         waitFor(() -> AppSettings.getCoinValue() == coins + 10_000);
-        tapRow(list, 5);
+        tapRow(activity, list, 5);
         waitFor(() -> Math.abs(AppSettings.getMoneyValue() - 0.25f) < 0.001f);
         assertEquals("21111200000", digits());
 
         // Claimed targets and targets not reached pay nothing.
-        tapRow(list, 0);
-        tapRow(list, 6);
+        tapRow(activity, list, 0);
+        tapRow(activity, list, 6);
         idle(2000);
         assertEquals(coins + 10_000, AppSettings.getCoinValue());
         assertEquals(0.25f, AppSettings.getMoneyValue(), 0.001f);
@@ -109,12 +115,14 @@ public class SecondaryTaskJobTest {
         assertEquals("3", chances.getText().toString().trim());
 
         int coins = AppSettings.getCoinValue();
-        click(activity.findViewById(R.id.start_btn));
+        tap(activity, activity.findViewById(R.id.start_btn));
         CommonOnlyCoinMultipeResultDialog result = resultDialog(activity);
-        // The panel was sent to the cell that shows the 200,000 coins.
+        // The panel was sent to the cell that shows the 200,000 coins, and its highlight rests there.
         LuckyMonkeyPanelView panel = activity.findViewById(R.id.panel_view);
         Object[] spinOrder = (Object[]) field(panel, "items");
-        assertSame(activity.findViewById(R.id.item1), spinOrder[(int) field(panel, "targetIndex")]);
+        View paid = activity.findViewById(R.id.item1);
+        assertSame(paid, spinOrder[(int) field(panel, "targetIndex")]);
+        assertTrue(paid.findViewById(R.id.focus_frame).isSelected());
         assertEquals("2", chances.getText().toString().trim());
 
         // The video multiplies the coins, paid when the dialog closes.
@@ -191,13 +199,25 @@ public class SecondaryTaskJobTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(500);
+    private static void tapRow(Activity activity, RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("target " + position + " not laid out", holder);
-        holder.itemView.performClick();
+        tap(activity, holder.itemView);
         idle(1500);
+    }
+
+    /** A tap at the middle of the view's place in the window, past the wrapped listeners' click guard. */
+    private static void tap(Activity activity, View view) {
+        idle(500);
+        Rect shown = new Rect();
+        assertTrue("not on screen", view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(10);
     }
 
     private static void click(View view) {

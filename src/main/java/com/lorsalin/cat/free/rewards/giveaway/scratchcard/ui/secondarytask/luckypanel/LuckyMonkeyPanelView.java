@@ -200,6 +200,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                     e.printStackTrace();
                 }
                 post(() -> {
+                    // A step posted after the stopping step leaves the highlight on the paid cell.
+                    if (!spinning) return;
                     // Steps one cell and wraps 7 back to 0.
                     int oldFocusIndex = focusIndex;
                     //  0 -> 1
