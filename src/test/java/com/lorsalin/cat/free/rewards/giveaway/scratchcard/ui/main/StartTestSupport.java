@@ -69,8 +69,10 @@ public final class StartTestSupport {
         return page != null && page.isShown();
     }
 
+    /** The main screen with its home tab's list, which comes a moment after the screen's frame. */
     public static boolean mainScreenShown(LoadingActivity activity) {
         return activity.findViewById(R.id.main_bottom) != null
+                && activity.findViewById(R.id.main_rv) != null
                 && activity.findViewById(R.id.login_root_view) == null;
     }
 
