@@ -3,6 +3,7 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.goldeneggs;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.click;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.idle;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,9 +14,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -306,13 +304,7 @@ public class GoldenEggsJobTest {
         RecyclerView recycler = ((RecyclerView) activity.findViewById(R.id.recycler));
         RecyclerView.ViewHolder holder = recycler.findViewHolderForLayoutPosition(position);
         assertNotNull("egg " + position + " not laid out", holder);
-        Rect egg = new Rect();
-        assertTrue("egg " + position + " not on screen", holder.itemView.getGlobalVisibleRect(egg));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, egg.exactCenterX(), egg.exactCenterY(), 0));
-        }
-        idle(10);
+        tapOnScreen(activity, holder.itemView);
     }
 
     private static long alarmDelay() {

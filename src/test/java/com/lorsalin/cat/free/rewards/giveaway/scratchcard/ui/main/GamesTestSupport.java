@@ -4,9 +4,13 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSuppor
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -61,6 +65,19 @@ public final class GamesTestSupport {
     /** Runs the main looper, animations and posted work included, for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger down and up at the middle of the view's place in the window, as a user taps it. */
+    public static void tapOnScreen(Activity activity, View view) {
+        Rect shown = new Rect();
+        assertTrue("not on screen", view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(10);
     }
 
     /** A tap once the wrapped listeners' debounce interval has passed. */

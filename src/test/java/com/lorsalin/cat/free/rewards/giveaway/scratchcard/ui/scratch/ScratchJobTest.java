@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,7 +111,7 @@ public class ScratchJobTest {
         RecyclerView list = main.findViewById(R.id.main_rv);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         MainItem card = ((HomeItem) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getCard();
-        tap(main, list.findViewHolderForAdapterPosition(0).itemView);
+        tapOnScreen(main, list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScratchActivity.class.getName(), intent.getComponent().getClassName());
         scratch = Robolectric.buildActivity(ScratchActivity.class, intent).setup();
@@ -191,16 +192,6 @@ public class ScratchJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** A tap at the middle of the view's place in the window. */
-    private static void tap(Activity activity, View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown));
-        long down = SystemClock.uptimeMillis();
-        touch(activity, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
-        touch(activity, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(Activity activity, long down, int action, float x, float y) {

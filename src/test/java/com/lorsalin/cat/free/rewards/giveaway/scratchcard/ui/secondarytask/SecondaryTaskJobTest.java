@@ -1,7 +1,9 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.secondarytask;
 
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.click;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.idle;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -10,9 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -209,22 +208,7 @@ public class SecondaryTaskJobTest {
     /** A tap at the middle of the view's place in the window, past the wrapped listeners' click guard. */
     private static void tap(Activity activity, View view) {
         idle(500);
-        Rect shown = new Rect();
-        assertTrue("not on screen", view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            activity.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle(10);
-    }
-
-    private static void click(View view) {
-        idle(500);
-        assertTrue(view.isEnabled());
-        view.performClick();
-        idle(10);
+        tapOnScreen(activity, view);
     }
 
     /** The spin runs on its own thread in real time; its steps and the result come to the main looper. */
