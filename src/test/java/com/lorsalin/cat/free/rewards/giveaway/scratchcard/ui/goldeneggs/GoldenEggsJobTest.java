@@ -304,7 +304,7 @@ public class GoldenEggsJobTest {
         RecyclerView recycler = ((RecyclerView) activity.findViewById(R.id.recycler));
         RecyclerView.ViewHolder holder = recycler.findViewHolderForLayoutPosition(position);
         assertNotNull("egg " + position + " not laid out", holder);
-        tapOnScreen(activity, holder.itemView);
+        tapOnScreen(holder.itemView);
     }
 
     private static long alarmDelay() {

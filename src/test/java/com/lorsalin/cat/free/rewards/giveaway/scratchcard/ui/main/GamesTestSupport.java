@@ -4,7 +4,6 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSuppor
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -67,14 +66,17 @@ public final class GamesTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A finger down and up at the middle of the view's place in the window, as a user taps it. */
-    public static void tapOnScreen(Activity activity, View view) {
+    /**
+     * A finger down and up at the middle of the view's place in its window (the activity's or a
+     * dialog's), as a user taps it: a view over it in that window takes the touch instead.
+     */
+    public static void tapOnScreen(View view) {
         Rect shown = new Rect();
         assertTrue("not on screen", view.getGlobalVisibleRect(shown));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            activity.dispatchTouchEvent(event);
+            view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
         idle(10);

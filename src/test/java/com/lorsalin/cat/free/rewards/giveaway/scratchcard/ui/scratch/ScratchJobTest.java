@@ -111,7 +111,7 @@ public class ScratchJobTest {
         RecyclerView list = main.findViewById(R.id.main_rv);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         MainItem card = ((HomeItem) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getCard();
-        tapOnScreen(main, list.findViewHolderForAdapterPosition(0).itemView);
+        tapOnScreen(list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScratchActivity.class.getName(), intent.getComponent().getClassName());
         scratch = Robolectric.buildActivity(ScratchActivity.class, intent).setup();

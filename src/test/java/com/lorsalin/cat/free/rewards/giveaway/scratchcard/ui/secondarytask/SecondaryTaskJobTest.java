@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -88,15 +87,15 @@ public class SecondaryTaskJobTest {
         RecyclerView list = targets.mBinding.recycler;
 
         int coins = AppSettings.getCoinValue();
-        tapRow(activity, list, 0);
+        tapRow(list, 0);
         waitFor(() -> AppSettings.getCoinValue() == coins + 10_000);
-        tapRow(activity, list, 5);
+        tapRow(list, 5);
         waitFor(() -> Math.abs(AppSettings.getMoneyValue() - 0.25f) < 0.001f);
         assertEquals("21111200000", digits());
 
         // Claimed targets and targets not reached pay nothing.
-        tapRow(activity, list, 0);
-        tapRow(activity, list, 6);
+        tapRow(list, 0);
+        tapRow(list, 6);
         idle(2000);
         assertEquals(coins + 10_000, AppSettings.getCoinValue());
         assertEquals(0.25f, AppSettings.getMoneyValue(), 0.001f);
@@ -114,7 +113,7 @@ public class SecondaryTaskJobTest {
         assertEquals("3", chances.getText().toString().trim());
 
         int coins = AppSettings.getCoinValue();
-        tap(activity, activity.findViewById(R.id.start_btn));
+        tap(activity.findViewById(R.id.start_btn));
         CommonOnlyCoinMultipeResultDialog result = resultDialog(activity);
         // The panel was sent to the cell that shows the 200,000 coins, and its highlight rests there.
         LuckyMonkeyPanelView panel = activity.findViewById(R.id.panel_view);
@@ -198,17 +197,17 @@ public class SecondaryTaskJobTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private static void tapRow(Activity activity, RecyclerView list, int position) {
+    private static void tapRow(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("target " + position + " not laid out", holder);
-        tap(activity, holder.itemView);
+        tap(holder.itemView);
         idle(1500);
     }
 
     /** A tap at the middle of the view's place in the window, past the wrapped listeners' click guard. */
-    private static void tap(Activity activity, View view) {
+    private static void tap(View view) {
         idle(500);
-        tapOnScreen(activity, view);
+        tapOnScreen(view);
     }
 
     /** The spin runs on its own thread in real time; its steps and the result come to the main looper. */
