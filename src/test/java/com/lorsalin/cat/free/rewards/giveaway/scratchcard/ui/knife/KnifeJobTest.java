@@ -5,6 +5,7 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTe
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.idle;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.nextDialog;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.open;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
@@ -40,6 +42,7 @@ import server.GameServer;
 
 /** Issue 10: knives thrown at the turning target through the levels, and the reward collected. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KnifeJobTest {
 
     /** Clear of a stuck knife by more than the 14 degree blade of this layout. */
@@ -69,7 +72,7 @@ public class KnifeJobTest {
     }
 
     @Test
-    public void aRunClearsALevelFailsGivesUpAndTheRewardVideoDoublesTheCoinsCredited() throws Exception {
+    public void aRunClearsALevelFailsRevivesByVideoGivesUpAndTheRewardVideoDoublesTheCoinsCredited() throws Exception {
         KnifeConfig.getInstance().putBoolean("KEY_FIRST_GUIDE", true);
         // A first run under $5 uses the simple patterns: level one turns evenly, level two
         // starts slowly and speeds up.
@@ -78,7 +81,8 @@ public class KnifeJobTest {
         FragmentActivity activity = knife.getActivity();
 
         // The first play shows the guide; going on from it starts the game with a free play.
-        click(knife.mBinding.knifePrepare.btnFree);
+        idle(500);
+        tapOnScreen(knife.mBinding.knifePrepare.btnFree);
         KnifeHelperDialog guide = nextDialog(activity, KnifeHelperDialog.class);
         click(guide.mBinding.tvContinue);
         idle(300);
@@ -96,9 +100,17 @@ public class KnifeJobTest {
         assertTrue(knife.mBinding.knifeGame.dotContainer.getChildAt(0).isSelected());
 
         // Level two, still turning slowly: a second knife thrown right after the first lands on it.
+        // The revival video replays the level; the next miss is given up.
         throwRightAfterTheLast(knife);
         KnifeFailDialog fail = nextDialog(activity, KnifeFailDialog.class);
-        click(fail.mBinding.btnNoThanks);
+        idle(500);
+        tapOnScreen(fail.mBinding.btnFree);
+        waitFor(fail::isRevival);
+        idle(300);
+        throwRightAfterTheLast(knife);
+        fail = nextDialog(activity, KnifeFailDialog.class);
+        idle(500);
+        tapOnScreen(fail.mBinding.btnNoThanks);
 
         // Giving up pays the first level's 1400 coins, doubled by the video.
         KnifeRewardDialog reward = nextDialog(activity, KnifeRewardDialog.class);
