@@ -2,6 +2,8 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange;
 
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.tap;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.idle;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -44,6 +47,7 @@ import server.GameServer;
 
 /** Issue 15: cash out to PayPal and redeem gift cards against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobTest {
 
     private GameServer server;
@@ -259,9 +263,18 @@ public class ExchangeJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Types into each field and sends, each touched at its place in the window. */
     private static void fillAndSubmit(ApplyExchangeActivity form, String first, String second) {
-        ((EditText) form.findViewById(R.id.et_email1)).setText(first);
-        ((EditText) form.findViewById(R.id.et_email2)).setText(second);
-        tap(form.findViewById(R.id.btn_submit));
+        idle(500);
+        type(form.findViewById(R.id.et_email1), first);
+        type(form.findViewById(R.id.et_email2), second);
+        tapOnScreen(form.findViewById(R.id.btn_submit));
+    }
+
+    /** A field takes the focus only when the touch reaches it. */
+    private static void type(EditText field, String text) {
+        tapOnScreen(field);
+        assertTrue(field.isFocused());
+        field.setText(text);
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.news;
 
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport.waitFor;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ import server.GameServer;
 
 /** Issue 19: the news list, an article with its countdown, and the reading reward. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LuckyNewsJobTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
@@ -80,7 +83,7 @@ public class LuckyNewsJobTest {
         // The reward needs five seconds of the device clock since the tap.
         Thread.sleep(5000);
         shadowOf(news).receiveResult(article.intent, Activity.RESULT_CANCELED, null);
-        news.findViewById(R.id.close_news_ic).performClick();
+        tapOnScreen(news.findViewById(R.id.close_news_ic));
 
         assertEquals(Activity.RESULT_OK, shadowOf(news).getResultCode());
         assertEquals(500, shadowOf(news).getResultIntent().getIntExtra("totalCoins", 0));
