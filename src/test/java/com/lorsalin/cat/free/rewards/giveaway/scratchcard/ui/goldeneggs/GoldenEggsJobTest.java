@@ -150,6 +150,11 @@ public class GoldenEggsJobTest {
         assertEquals(3, GoldenEggConfig.getInstance().getFreeCount());
         assertEquals(3, GoldenEggConfig.getInstance().getHalfTimeUsedCount());
         assertNull(GoldenEggConfig.getInstance().getOpenedEggs());
+
+        // The overlay leaves the title bar free: its X closes the screen during the freeze.
+        idle(500);
+        tapOnScreen(activity.findViewById(R.id.iv_close));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -248,9 +253,12 @@ public class GoldenEggsJobTest {
         assertTrue(alarmDelay() > 4 * HOUR - 5000);
 
         View halve = ((ViewGroup) activity.findViewById(R.id.waiting_parent)).findViewById(R.id.btn_free);
+        // The user taps the button's word, which sits inside it.
+        View word = halve.findViewById(R.id.tv_free_left);
         for (int video = 1; video <= 3; video++) {
             long left = start + eggs.getFreezeTimeLimit() - TimeManager.getInstance().getCurrentTime();
-            click(halve);
+            idle(500);
+            tapOnScreen(word);
             int usesLeft = 3 - video;
             waitFor(() -> eggs.getHalfTimeUsedCount() == usesLeft);
             long leftNow = eggs.getChanceTime() + eggs.getFreezeTimeLimit() - TimeManager.getInstance().getCurrentTime();

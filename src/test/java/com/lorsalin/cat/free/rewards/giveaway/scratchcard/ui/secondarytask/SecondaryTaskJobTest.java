@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +123,8 @@ public class SecondaryTaskJobTest {
         View paid = activity.findViewById(R.id.item1);
         assertSame(paid, spinOrder[(int) field(panel, "targetIndex")]);
         assertTrue(paid.findViewById(R.id.focus_frame).isSelected());
+        Drawable glow = paid.findViewById(R.id.focus_glow).getBackground().getCurrent();
+        assertEquals(0xFFFFEB3B, ((GradientDrawable) glow).getColor().getDefaultColor());
         assertEquals("2", chances.getText().toString().trim());
 
         // The video multiplies the coins, paid when the dialog closes.
@@ -128,6 +132,10 @@ public class SecondaryTaskJobTest {
         click(result.mBinding.action);
         waitFor(() -> AppSettings.getCoinValue() == coins + 200_000 * multiple);
         assertEquals(2, SecondaryTaskPrefs.getChance());
+
+        // The X in the title closes the page.
+        tap(activity.findViewById(R.id.iv_close));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
