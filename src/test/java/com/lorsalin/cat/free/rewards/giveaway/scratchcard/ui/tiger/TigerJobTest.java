@@ -6,6 +6,7 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTe
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.nextDialog;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.open;
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.rows;
+import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTestSupport.tapOnScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,11 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.GameServer;
 
 /** Issue 8: the slot machine, spun for coins or by a video, pays the prize its odds make certain. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TigerJobTest {
 
     /** Coin row weights with all weight on 8000 coins (index 4), whose stop is 611. */
@@ -80,7 +83,9 @@ public class TigerJobTest {
         assertEquals(6, wheel(slots, R.id.slot_2).getCurrentItem());
         assertEquals(0, wheel(slots, R.id.slot_3).getCurrentItem());
         assertEquals("8,000", result.mBinding.winCoinTxt.getText().toString());
-        click(result.mBinding.winBtnImg);
+        // The x2 button, touched at its place in the dialog.
+        idle(500);
+        tapOnScreen(result.mBinding.winBtnImg);
         waitFor(() -> AppSettings.getCoinValue() == 111000);
 
         // The second spin: the double is declined by the close button.
