@@ -81,8 +81,9 @@ public class KnifeJobTest {
         FragmentActivity activity = knife.getActivity();
 
         // The first play shows the guide; going on from it starts the game with a free play.
+        // Each button is touched at its word, which lies on it.
         idle(500);
-        tapOnScreen(knife.mBinding.knifePrepare.btnFree);
+        tapOnScreen(knife.mBinding.knifePrepare.tvFreeLeft);
         KnifeHelperDialog guide = nextDialog(activity, KnifeHelperDialog.class);
         click(guide.mBinding.tvContinue);
         idle(300);
@@ -104,13 +105,13 @@ public class KnifeJobTest {
         throwRightAfterTheLast(knife);
         KnifeFailDialog fail = nextDialog(activity, KnifeFailDialog.class);
         idle(500);
-        tapOnScreen(fail.mBinding.btnFree);
+        tapOnScreen(fail.mBinding.tvRevival);
         waitFor(fail::isRevival);
         idle(300);
         throwRightAfterTheLast(knife);
         fail = nextDialog(activity, KnifeFailDialog.class);
         idle(500);
-        tapOnScreen(fail.mBinding.btnNoThanks);
+        tapOnScreen(fail.mBinding.btnNoThanks.getChildAt(0));
 
         // Giving up pays the first level's 1400 coins, doubled by the video.
         KnifeRewardDialog reward = nextDialog(activity, KnifeRewardDialog.class);

@@ -83,9 +83,9 @@ public class TigerJobTest {
         assertEquals(6, wheel(slots, R.id.slot_2).getCurrentItem());
         assertEquals(0, wheel(slots, R.id.slot_3).getCurrentItem());
         assertEquals("8,000", result.mBinding.winCoinTxt.getText().toString());
-        // The x2 button, touched at its place in the dialog.
+        // The x2 button, touched at its word in the dialog.
         idle(500);
-        tapOnScreen(result.mBinding.winBtnImg);
+        tapOnScreen(result.mBinding.winBtnTxt);
         waitFor(() -> AppSettings.getCoinValue() == 111000);
 
         // The second spin: the double is declined by the close button.
