@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.helper.agreement.AgreementUrls;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -41,7 +42,7 @@ public final class TimeManager {
      * localTimeAtSync 400,000 and now 460,000 give 1,060,000. Before any sync both fields are 0,
      * so this returns the local clock.
      */
-    public long getCurrentTime() {
+    public synchronized long getCurrentTime() {
         return serverTime + System.currentTimeMillis() - localTimeAtSync;
     }
 
@@ -73,9 +74,14 @@ public final class TimeManager {
                     connection.setConnectTimeout(10000);
                     connection.connect();
                     long date = connection.getDate();
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                     if (date > 0) {
-                        serverTime = date;
-                        localTimeAtSync = System.currentTimeMillis();
+                        synchronized (TimeManager.this) {
+                            serverTime = date;
+                            localTimeAtSync = System.currentTimeMillis();
+                        }
                         synced = true;
                         Logger2.logDebug(TAG, "更新时间成功,serverTime:" + serverTime + ",systemServerFreshTime:" + localTimeAtSync);
                         break;
