@@ -215,9 +215,9 @@ public class AdJobTest {
         assertFalse(AdShowPolicy.shouldShowAd(true));
 
         AdPrefs.setAdLastShowTime(now - 200_000);
-        AdPrefs.setAdCurrentShowCount(20);
+        AdPrefs.setAdCurrentShowCount(19);
         assertFalse(AdShowPolicy.shouldShowAd(false));
-        AdPrefs.setAdCurrentShowCount(21);
+        AdPrefs.setAdCurrentShowCount(20);
         assertTrue(AdShowPolicy.shouldShowAd(false));
 
         // A new day clears the count.

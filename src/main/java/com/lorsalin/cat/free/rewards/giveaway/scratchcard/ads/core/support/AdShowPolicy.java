@@ -22,8 +22,8 @@ public class AdShowPolicy {
         }
         int showCountLimit = AdPrefs.getAdCountLimit();
 
-        // The comparison is strict, so a count equal to the limit is not yet over it.
-        boolean isOverLimit = adCurrentShowCount > showCountLimit;
+        // A count equal to the limit means the daily cap has been reached.
+        boolean isOverLimit = adCurrentShowCount >= showCountLimit;
 
         long currentTime = System.currentTimeMillis();
         long showInterval = currentTime - lastShowTime;
