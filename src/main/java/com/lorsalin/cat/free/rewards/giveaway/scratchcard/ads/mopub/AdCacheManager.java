@@ -45,10 +45,10 @@ public class AdCacheManager {
     }
 
     /**
-     * Each call adds a new listener and overwrites the field, so unregisterImpressionListener can
-     * remove only the most recent one.
+     * Each call first removes any earlier listener, so at most one listener is registered.
      */
     private void registerImpressionListener() {
+        unregisterImpressionListener();
         impressionListener = new ImpressionListener() {
             @Override
             public void onImpression(@NonNull String adUnitId, @Nullable ImpressionData impressionData) {
