@@ -154,7 +154,7 @@ public class TickerManager extends PrefsStore {
         private long lastRun;
         private long intervalMs;
         private boolean mainThread;
-        private boolean running;
+        private volatile boolean running;
         private String tag;
         private Context context;
         private boolean randomDelay;
@@ -163,6 +163,8 @@ public class TickerManager extends PrefsStore {
         public abstract boolean isAllowed(Context context, int runCount);
 
         protected final void schedule(Context context) {
+            this.context = context;
+            running = true;
             final boolean mainThread = this.mainThread;
             final boolean randomDelay = this.randomDelay;
             final long ms;
@@ -179,8 +181,12 @@ public class TickerManager extends PrefsStore {
                     Context taskContext = TickerTask.this.context;
                     // The task counts as run only when isAllowed accepts today's count. Otherwise
                     // lastRun stays unchanged and the next tick tries again.
-                    if (isAllowed(taskContext, TickerManager.getInstance(taskContext).getDayCounter().getCount(taskContext, getTag()))) {
-                        markRun();
+                    try {
+                        if (isAllowed(taskContext, TickerManager.getInstance(taskContext).getDayCounter().getCount(taskContext, getTag()))) {
+                            markRun();
+                        }
+                    } finally {
+                        running = false;
                     }
                 }
             };
