@@ -78,7 +78,7 @@ public class MoPubInterstitialAd extends AdProvider {
     }
 
     public void load(AdListener listener) {
-        if (TextUtils.isEmpty(unitId)) {
+        if (TextUtils.isEmpty(unitId) || activity == null) {
             return;
         }
 
@@ -91,6 +91,9 @@ public class MoPubInterstitialAd extends AdProvider {
         showOnLoad = true;
         // Each call builds a new SDK object and replaces the field, so later callbacks concern
         // only this request.
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
         interstitial = new MoPubInterstitial(activity, unitId);
         interstitial.setInterstitialAdListener(interstitialListener);
         interstitial.load();
