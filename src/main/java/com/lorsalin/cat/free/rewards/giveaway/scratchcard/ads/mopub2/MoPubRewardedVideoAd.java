@@ -173,15 +173,15 @@ public class MoPubRewardedVideoAd extends AdProvider {
      * here too. Hence each unit-specific callback compares adUnitId with unitId.
      */
     private MoPubRewardedVideoListener rewardedListener = new MoPubRewardedVideoListener() {
-        // Only ever set to true, in onRewardedVideoCompleted. It selects which branch of
+        // Set in onRewardedVideoCompleted and cleared on close. It selects which branch of
         // onRewardedVideoClosed runs.
         private boolean completed;
 
         @Override
         public void onRewardedVideoLoadSuccess(@NonNull String adUnitId) {
-            // Cancels the timeout even when the success belongs to another unit.
-            handler.removeCallbacks(timeoutTask);
+            // Cancels the timeout only when the success belongs to this unit.
             if (unitId.equals(adUnitId)) {
+                handler.removeCallbacks(timeoutTask);
                 reportLoadTime(stopLoadTimer()/timeUnitMs);
                 AdLogger.info("MVR 激励视频广告请求成功：" + adUnitId);
                 state = AdLoadState.SUCCESS;
@@ -200,8 +200,8 @@ public class MoPubRewardedVideoAd extends AdProvider {
 
         @Override
         public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-            handler.removeCallbacks(timeoutTask);
             if (unitId.equals(adUnitId)) {
+                handler.removeCallbacks(timeoutTask);
                 AdLogger.info("MVR 激励视频广告请求失败：" + adUnitId + " errorCode = " + errorCode);
                 state = AdLoadState.FAIL;
                 if (listener != null) {
@@ -259,6 +259,7 @@ public class MoPubRewardedVideoAd extends AdProvider {
                 }
             }
 
+            completed = false;
             // Runs after the listener calls so that they still see the listener.
             release();
         }
