@@ -120,6 +120,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         if (isShowPendant()) {
             if (mPendantView != null) {
                 mPendantView.dismissWithFade();
+                mPendantView = null;
             }
         }
 
@@ -182,7 +183,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
             initViewsAndData(view);
             mNeedBinding = false;
         }
-        if (isShowPendant()) {
+        if (isShowPendant() && mPendantView == null) {
             mPendantView = new PendantView(getActivity());
             mPendantView.attachToActivity(getActivity());
         }
