@@ -1,6 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.common.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -28,7 +29,11 @@ public class ExternalDownloadListener implements DownloadListener {
         if (!CollectionUtils.isNull(activity)) {
             Uri parse = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can handle this link, so the download is ignored.
+            }
         }
     }
 }
