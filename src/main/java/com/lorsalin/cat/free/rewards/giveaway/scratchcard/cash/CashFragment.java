@@ -151,7 +151,7 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCodeDisposable = d;
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
                     @Override
                     public void onError(Throwable e) {
                         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_window_failed");
-                        Toast.makeText(mActivity, failMsg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, TextUtils.isEmpty(failMsg) ? getString(R.string.cash_fail) : failMsg, Toast.LENGTH_SHORT).show();
                         onComplete();
                     }
 
@@ -201,7 +201,6 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
                 getString(R.string.sun_share_desc, (AppSettings.hasServerShield()? AppPrefs.getShareLink():
                     "https://play.google.com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_click");
-        StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "share_click");
         StatisticsTracker.getInstance().addUserProperty("share_complate_type", 1);
     }
 
@@ -341,6 +340,18 @@ public class CashFragment extends BaseFragment<FragmentCashBinding> implements V
         refreshInviteNumber();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCodeDisposable != null) {
+            mCodeDisposable.dispose();
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     private ObjectAnimator mAnimator;
     private PropertyValuesHolder holder;
+    private Disposable mCodeDisposable;
 }

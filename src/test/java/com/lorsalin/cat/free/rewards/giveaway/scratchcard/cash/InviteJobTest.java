@@ -99,6 +99,18 @@ public class InviteJobTest {
     }
 
     @Test
+    public void aCodeSentWhileTheServerIsDownSaysItFailed() throws Exception {
+        MoneyTestSupport.login(server, "invitee-" + System.nanoTime());
+        CashFragment tab = openCashTab();
+        server.stop();
+
+        ((EditText) tab.getView().findViewById(R.id.edit_code)).setText("ANYONE");
+        tap(tab.getView().findViewById(R.id.btn_code));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.cash_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theCashTabShowsTheCodeAndFriendsAndLeadsToTheFriendsList() throws Exception {
         UserResponse inviter = MoneyTestSupport.login(server, "inviter-" + System.nanoTime());
         MoneyTestSupport.call(server, "POST", "/lw/share/cash/open", "{}", inviter.getUserId());
