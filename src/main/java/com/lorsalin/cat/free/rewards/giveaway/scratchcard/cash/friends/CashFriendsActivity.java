@@ -112,8 +112,6 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
             getString(2131821171, (AppSettings.hasServerShield() ? AppPrefs.getShareLink() : "https://play.google" + ".com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
         StatisticalManager.getInstance()
             .sendAllEvent(MoneyApplication.getAppContext(), "share_click");
-        StatisticalManager.getInstance()
-            .sendAllEvent(getApplicationContext(), "share_click");
         StatisticsTracker.getInstance().addUserProperty("share_complate_type", 1);
     }
 
