@@ -52,9 +52,9 @@ public class GridentView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Gradient and bounds are built once, at the first non-zero width. Later size changes keep
-        // the first height and bounds.
-        if (null == gradient && w != 0) {
+        // Gradient and bounds are rebuilt on every size change with a non-zero width, so they
+        // follow the current height and bounds.
+        if (w != 0) {
             int[] color =
                 new int[] {Color.parseColor("#ffffff"), Color.parseColor("#fdff35"), Color.parseColor("#ffeb58"),
                     Color.parseColor("#ffd015"), Color.parseColor("#ffd017"), Color.parseColor("#ffffff"),
