@@ -374,9 +374,15 @@ public final class AppSettings {
             Type type = new TypeToken<ArrayList<NewExchangeRewardsModel>>() {
             }.getType();
             ArrayList<NewExchangeRewardsModel> cardList = new Gson().fromJson(cardJson, type);
+            if (cardList == null) {
+                return null;
+            }
 
             for (NewExchangeRewardsModel cardItem : cardList) {
                 int coinWdType = 0;
+                if (cardItem.getTitle() == null) {
+                    continue;
+                }
                 // A String switch matches by equals, so titles must match exactly, including case
                 // and spacing.
                 switch (cardItem.getTitle()) {
@@ -398,7 +404,7 @@ public final class AppSettings {
                 }
                 // A type of 0 means the title matched none of the cases, and that group's items
                 // keep whatever type they already had.
-                if (coinWdType == 0) {
+                if (coinWdType == 0 || cardItem.getData() == null) {
                     continue;
                 }
                 // Every item in a matched group is overwritten with the group's type.
@@ -587,9 +593,9 @@ public final class AppSettings {
         return AppSettings.getCoinValue() == 0;
     }
 
-    // Reads the stored money value as an int, not as a float
+    // Reads the stored money value as a float, the same way it is written
     public static boolean isMoneyValueZero() {
-        return MMKV.defaultMMKV().decodeInt(AppSettings.KEY_MONEY_VALUE, 0) == 0;
+        return MMKV.defaultMMKV().decodeFloat(AppSettings.KEY_MONEY_VALUE, 0f) == 0f;
     }
 
     public static int getZeroValue() {

@@ -97,6 +97,20 @@ public class ScratchBoardTest {
     }
 
     @Test
+    public void halfADollarAndNoCoinsGetsOnlyTheCoinWin() {
+        // Half a dollar is not nothing yet: no first dollar win, only the 20000 coin win.
+        AppSettings.setCoinValueNotify(0, false);
+        AppSettings.setMoneyValueNotify(0.5f, false);
+        ScratchCardManager manager = ScratchCardManager.getInstance();
+        manager.initTickets(false, null);
+
+        List<ScratchCard> wins = winners(manager);
+        assertEquals(1, wins.size());
+        assertEquals(0, wins.get(0).getResult().getType());
+        assertEquals(20000f, wins.get(0).getResult().getAwardCoin().getAwradValue(), 0f);
+    }
+
+    @Test
     public void eachLockVideoFreesTheNextLockedTicketsFiveTwiceThenThree() {
         AppSettings.setCurDayOfYear(-1);
         ScratchCardManager manager = ScratchCardManager.getInstance();
