@@ -325,7 +325,7 @@ public class TigerConfig extends PrefsStore {
         long now = TimeManager.getInstance().getCurrentTime();
         long delaTime = now-oneHourLastTime;
         int oneHourCount = getOneHourCount();
-        return (delaTime<3600000L)&&(oneHourCount>30);
+        return (delaTime<3600000L)&&(oneHourCount>=30);
     }
 
     /**
