@@ -326,7 +326,7 @@ public class TurntableConfig extends PrefsStore {
         long now = TimeManager.getInstance().getCurrentTime();
         long delaTime = now-oneHourLastTime;
         int oneHourCount = getOneHourCount();
-        return (delaTime<3600000L)&&(oneHourCount>30);
+        return (delaTime<3600000L)&&(oneHourCount>=30);
     }
     /**
      * This is a fixed one-hour window opened by the first call. A call more than 3,600,000 ms

@@ -172,6 +172,27 @@ public class TurntableJobTest {
         assertTrue(leftAfter > 0);
     }
 
+    @Test
+    public void theThirtiethSpinWithinAnHourDrawsFromTheHourlyLimitRow() throws Exception {
+        // The balance tiers' rows are all on 10000; the hourly limit row has no coin, so the 200 segment wins.
+        TurntableConfig.getInstance().saveConfig("{\"coin_money\":[" + rows(9, "0,100") + "],\"money\":["
+                + rows(9, "0,0,0,0") + "],\"coin\":[" + rows(4, ALL_10000) + "," + rows(1, NO_COIN)
+                + "],\"coin_big\":[" + rows(1, ALL_10000) + "]}");
+        AppSettings.setDoubleCoinFreezeTime(60);
+        AppSettings.saveDoubleCoinUsedTime();
+        // 29 spins counted in this hour already.
+        for (int i = 0; i < 29; i++) {
+            TurntableConfig.getInstance().isHourlyLimitExceeded();
+        }
+        TurntableFragment wheel = open(TurntableFragment.class);
+
+        spin(wheel);
+        CommonOnlyCoinResultDialog result = nextDialog(wheel.getActivity(), CommonOnlyCoinResultDialog.class);
+        click(result.mBinding.action);
+        waitFor(() -> AppSettings.getCoinValue() != 95000);
+        assertEquals(95200, AppSettings.getCoinValue());
+    }
+
     /** A tap on play, then the 5 s turn and the pulse that ends it. */
     private static void spin(TurntableFragment wheel) {
         click(wheel.mBinding.btnPlay);
