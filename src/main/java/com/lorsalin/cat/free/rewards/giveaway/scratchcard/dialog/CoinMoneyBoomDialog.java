@@ -202,7 +202,6 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
         super.onDetach();
         if (!isReward()) {
             EventBus.getDefault().post(new InsertAdMarker());
-        } else {
             StatisticalManager.getInstance().sendAllEvent(getContext(), "scratch_card_no_rv_close");
         }
     }
