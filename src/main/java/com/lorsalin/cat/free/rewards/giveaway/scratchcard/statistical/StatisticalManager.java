@@ -252,19 +252,21 @@ public class StatisticalManager {
         }
 
         mReadWriteLock.readLock().lock();
-        Iterator<Map.Entry<String, StatisticalEvent>> iterator = mEvents.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<String, StatisticalEvent> item = iterator.next();
-            StatisticalEvent e = item.getValue();
-            if (e == null) {
-                continue;
+        try {
+            Iterator<Map.Entry<String, StatisticalEvent>> iterator = mEvents.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, StatisticalEvent> item = iterator.next();
+                StatisticalEvent e = item.getValue();
+                if (e == null) {
+                    continue;
+                }
+
+                event.getCode();
+                throw null;
             }
-
-            event.getCode();
-            throw null;
+        } finally {
+            mReadWriteLock.readLock().unlock();
         }
-
-        mReadWriteLock.readLock().unlock();
     }
 
     /**
