@@ -203,6 +203,8 @@ public class AppsFlyerTracker extends StatisticalEvent {
     @Override
     public void trackPurchase(Context context, BigDecimal amount, Currency currency) {
         HashMap<String, Object> eventValue = new HashMap<String, Object>();
+        eventValue.put("af_revenue", amount);
+        eventValue.put("af_currency", currency.getCurrencyCode());
         AppsFlyerLib.getInstance().trackEvent(context, "af_purchase", eventValue);
     }
 
