@@ -646,6 +646,14 @@ public class ScratchCardManager {
         }
     }
 
+    private CardResult copyResult(CardResult source) {
+        Award coin = source.getAwardCoin();
+        Award dollar = source.getAwardDollar();
+        CardResult copy = new CardResult(coin == null ? null : new Award(coin.getType(), coin.getAwradValue()), source.getType());
+        copy.setAwardDollar(dollar == null ? null : new Award(dollar.getType(), dollar.getAwradValue()));
+        return copy;
+    }
+
     /**
      * Entry 0 is the one award flagged real; the other 47 are drawn with repetition from the
      * shared prize list. Tickets with the same draw hold the same Award object. The 48 entries
@@ -746,7 +754,7 @@ public class ScratchCardManager {
         // Assumes the board already holds at least 47 tickets when an award is passed.
         int randomNumber = random.nextInt(47);
         if (award != null) {
-            item.setResult(tickets.get(randomNumber).getResult());
+            item.setResult(copyResult(tickets.get(randomNumber).getResult()));
             // The award is copied into a new object, so later changes to the caller's award do not
             // reach this ticket.
             item.setArwad(new Award(award.getType(), award.getAwradValue()));

@@ -134,6 +134,21 @@ public class ScratchBoardTest {
     }
 
     @Test
+    public void nineMillionCoinsCutEveryTicketOfAHomeCardBoardToAFifthOnce() {
+        AppSettings.setCoinValueNotify(8_500_000, false);
+        ScratchCardManager manager = ScratchCardManager.getInstance();
+        manager.initTickets(false, new MainItem().setIndex(0).setTargetIndex(1).setAward(new Award(4, 50f)));
+
+        // The balance passes nine million: every 500 coin result drops to 100, the home card's too.
+        AppSettings.setCoinValueNotify(9_500_000, false);
+        manager.applyBonuses();
+        assertEquals(49, manager.tickets.size());
+        for (int i = 0; i < manager.tickets.size(); i++) {
+            assertEquals("ticket " + i, 100f, manager.tickets.get(i).getResult().getAwardCoin().getAwradValue(), 0f);
+        }
+    }
+
+    @Test
     public void theScratchedResultShowsTheDialogOnlyWhenItPaysSomething() {
         assertTrue(ScratchUtil.hasDisplayAward(new CardResult(new Award(0, 500f), 0)));
         assertFalse(ScratchUtil.hasDisplayAward(new CardResult(new Award(0, 0f), 0)));
