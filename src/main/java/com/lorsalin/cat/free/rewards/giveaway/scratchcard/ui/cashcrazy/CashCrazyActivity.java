@@ -285,7 +285,6 @@ public class CashCrazyActivity extends BaseActivity<ActivityCashCrazyBinding> {
         }
         ShareUtils.share(this, getString(R.string.crazy_app_call_to_friends), getString(R.string.crazy_app_call_to_friends_detail, gpLink));
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_click");
-        StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "share_click");
     }
 
     /**
