@@ -23,6 +23,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
  * "share_othergift_open" is logged each time its view is created.
  */
 public class CashCrazyInitResultDialog extends BaseDialogFragment<CrazyInviteDialogSendCodeSuccessBinding> {
+    private static final String KEY_MONEY = "money";
     private float money;
 
     /**
@@ -43,6 +44,9 @@ public class CashCrazyInitResultDialog extends BaseDialogFragment<CrazyInviteDia
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            money = savedInstanceState.getFloat(KEY_MONEY, money);
+        }
         // dismissAllowingStateLoss avoids an exception when the host state has already been saved.
         mBinding.imgClose.setOnClickListener(view1 -> this.dismissAllowingStateLoss());
         mBinding.tvSubmit.setOnClickListener(view1 -> this.dismissAllowingStateLoss());
@@ -72,6 +76,12 @@ public class CashCrazyInitResultDialog extends BaseDialogFragment<CrazyInviteDia
             sWindow.setAttributes(layoutParams);
             sWindow.setBackgroundDrawable(new ColorDrawable());
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat(KEY_MONEY, money);
     }
 
     public void setMoney(float money) {
