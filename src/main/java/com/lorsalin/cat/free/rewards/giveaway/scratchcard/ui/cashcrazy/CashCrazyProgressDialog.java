@@ -39,6 +39,7 @@ public class CashCrazyProgressDialog extends BaseDialogFragment<CrazyProgressDia
   private float money;
   private int ctId;
   private ValueAnimator animator;
+  private boolean dismissed;
 
   /**
    * The values go into the arguments Bundle rather than fields so they survive fragment
@@ -97,6 +98,7 @@ public class CashCrazyProgressDialog extends BaseDialogFragment<CrazyProgressDia
   @Override
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
+    dismissed = true;
     resetAnim();
   }
 
@@ -139,7 +141,9 @@ public class CashCrazyProgressDialog extends BaseDialogFragment<CrazyProgressDia
       // The delay gives one layout pass first, so flProgress.getWidth() is not 0 when the listener
       // reads it.
       mBinding.tvProgressContent.postDelayed(() -> {
-        updateProgress(progress);
+        if (!dismissed) {
+          updateProgress(progress);
+        }
       }, 200);
       mBinding.tvProgressContent.setText(
           ResourceUtils.getFormattedString(R.string.app_cash_crazy_progress_content, surplus));
