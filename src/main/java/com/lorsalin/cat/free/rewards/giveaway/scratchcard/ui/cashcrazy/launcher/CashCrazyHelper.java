@@ -80,6 +80,7 @@ public class CashCrazyHelper {
                 CashCrazyActivity.start(activity, data.getMoney(), data.getCtId());
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -113,6 +114,7 @@ public class CashCrazyHelper {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
