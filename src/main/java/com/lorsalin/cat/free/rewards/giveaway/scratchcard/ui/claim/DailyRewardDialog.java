@@ -123,10 +123,13 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        if (viewHolder != null && viewHolder instanceof DoubleRewardHolder) {
-            ((DoubleRewardHolder)viewHolder).release();
+        for (int i = 0; i < mBinding.content.getChildCount(); i++) {
+            Object tag = mBinding.content.getChildAt(i).getTag();
+            if (tag instanceof DoubleRewardHolder) {
+                ((DoubleRewardHolder) tag).release();
+            }
         }
+        super.onDestroyView();
     }
 
     @Override
@@ -180,8 +183,8 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 if (position == 0) {
                     // The viewHolder field is overwritten by each page the pager builds, so it
-                    // refers to whichever page was made last. onDestroyView releases animators
-                    // only when that page is a DoubleRewardHolder.
+                    // refers to whichever page was made last. onDestroyView finds the double page
+                    // through the view tags instead.
                     viewHolder = new ClaimHolder(DailyRewardDialogFirstBinding.inflate(LayoutInflater.from(container.getContext()), container,false));
                 } else {
                     // The seven-day page is used once six days are recorded and today starts after
