@@ -471,8 +471,16 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
                 mBinding.tvDay.setVisibility(View.INVISIBLE);
                 mBinding.ivDay.setImageResource(2131624362);
                 // The line is green up to today and pink after it.
-                mBinding.viewLeft.setBackgroundColor(Color.parseColor("#5cdc4d"));
-                mBinding.viewRight.setBackgroundColor(Color.parseColor("#ffbdc8"));
+                if (position == 0) {
+                    mBinding.viewLeft.setBackground(null);
+                } else {
+                    mBinding.viewLeft.setBackgroundColor(Color.parseColor("#5cdc4d"));
+                }
+                if (position == 6) {
+                    mBinding.viewRight.setBackground(null);
+                } else {
+                    mBinding.viewRight.setBackgroundColor(Color.parseColor("#ffbdc8"));
+                }
             } else if (dataItem.claimed) {
                 mBinding.ivDay.setVisibility(View.VISIBLE);
                 mBinding.tvDay.setVisibility(View.INVISIBLE);
