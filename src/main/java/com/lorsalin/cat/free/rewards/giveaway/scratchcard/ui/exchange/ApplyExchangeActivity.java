@@ -47,6 +47,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
     private double value;
     private int coin;
     private String title;
+    private boolean submitting;
 
     /**
      * All values travel inside one nested Bundle under "EXTRA_BUNDLE". ExchangeActivity uses the
@@ -176,6 +177,9 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
     }
 
     private void clickSubmit(View v) {
+        if (submitting) {
+            return;
+        }
         if (formType == 2) {
             StatisticalManager.getInstance()
                     .sendAllEvent(MoneyApplication.getAppContext(), "rewards_redeembutton_click");
@@ -191,6 +195,8 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
                 // The reward name passed in start is mapped to the numeric type the server
                 // expects.
                 int cashOutType = CashNameFormatter.getTypeCode(title);
+                submitting = true;
+                mBinding.btnSubmit.setEnabled(false);
                 mPresenter.submitCashOut(formType, email1, value, coin, cashOutType);
             } else {
                 mBinding.etEmail2.getText().clear();
@@ -233,7 +239,12 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
 
     @Override
     public void loadRequestCompleted() {
+        endSubmit();
+    }
 
+    private void endSubmit() {
+        submitting = false;
+        mBinding.btnSubmit.setEnabled(true);
     }
 
     private void updateForType() {

@@ -97,6 +97,25 @@ public class ExchangeJobTest {
     }
 
     @Test
+    public void twoQuickTapsOnSubmitSendOneWithdrawal() throws Exception {
+        AppSettings.setMoneyValue(25f);
+        ApplyExchangeActivity.start(app, ApplyExchangeActivity.FROM_MONEY, 10, 0, "");
+        ApplyExchangeActivity form = Robolectric.buildActivity(ApplyExchangeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        // The second tap comes before the server has answered the first.
+        fillAndSubmit(form, "me@mail.example", "me@mail.example");
+        tapOnScreen(form.findViewById(R.id.btn_submit));
+        waitFor(form::isFinishing);
+        // Room for a second answer to come back, if one was asked for.
+        Thread.sleep(500);
+        waitFor(() -> true);
+
+        assertEquals(1, server.getUser(user.getUserId()).withdrawals.size());
+        assertEquals(15f, AppSettings.getMoneyValue(), 0.001f);
+    }
+
+    @Test
     public void theFormSendsNothingUntilBothEmailsAreValidAndTheSame() throws Exception {
         AppSettings.setMoneyValue(25f);
         ApplyExchangeActivity.start(app, ApplyExchangeActivity.FROM_MONEY, 10, 0, "");
