@@ -231,8 +231,8 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
 
     /**
      * Status 0 is treated as the pending request; if several match, the last one wins. inCashModel
-     * is only ever set here, never cleared, so a pending record from an earlier load keeps driving
-     * updateUI. Status 1 records are finished payouts. A null or empty list changes no panel.
+     * is reset on each non-empty load, so only a pending record from this load drives updateUI.
+     * Status 1 records are finished payouts. A null or empty list changes no panel.
      */
     private void updateRv(PagedResponse dataList) {
         ArrayList<CashModel> list = dataList.getResult();
@@ -240,6 +240,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
         if (null != list && list.size() > 0) {
             ArrayList<CashModel> changeList = new ArrayList<>();
             CashAdapter rewardAdapter = new CashAdapter();
+            inCashModel = null;
             for (int i = 0; i < list.size(); i++) {
                 CashModel model = list.get(i);
                 if (model.getStatus() == 0) {

@@ -243,6 +243,28 @@ public class ExchangeJobTest {
     }
 
     @Test
+    public void aPaidWithdrawalDoesNotBringTheWaitingPanelBack() throws Exception {
+        AppSettings.setMoneyValue(100f);
+        int id = user.getUserId();
+        MoneyTestSupport.call(server, "PUT", "/lw/withdraw/cash",
+                "{\"wd_type\":1,\"account\":\"me@mail.example\",\"amount\":10}", id);
+        ActivityController<ExchangeActivity> exchange = openExchange(ExchangeActivity.FROM_CASH);
+        ExchangeCashFragment fragment = fragment(exchange, ExchangeCashFragment.class);
+        waitFor(() -> fragment.mBinding.includeApply.getRoot().getVisibility() == View.VISIBLE);
+
+        // Paid while the screen stays open: the next visit shows the success...
+        server.payWithdrawal(id, 1);
+        exchange.pause().resume();
+        waitFor(() -> fragment.mBinding.includeApplySuccess.getRoot().getVisibility() == View.VISIBLE);
+
+        // ...and the one after has nothing waiting any more.
+        exchange.pause().resume();
+        waitFor(() -> fragment.mBinding.loading.loadingRoot.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, fragment.mBinding.includeApply.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, fragment.mBinding.includeCash.getRoot().getVisibility());
+    }
+
+    @Test
     public void theMineTabOpensTheExchangeOnlyUnderTheServerShield() throws Exception {
         AppSettings.setServerShield(0);
         assertNull(tapMineTab(R.id.con_extra));
