@@ -218,6 +218,10 @@ public class KnifeRewardDialog extends RewardWithAdDialog<DialogKnifeRewardBindi
         super.onDestroyView();
         // Stops the infinite pulse so it no longer updates the button after the view is gone.
         AnimatorUtils.cancelAnimator(mHeartAnim);
+        // isRunning is false during the 500 ms start delay, so the count is cancelled directly.
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
     }
 
     @Override
