@@ -82,6 +82,8 @@ public class FbLoginDialog extends BaseDialogFragment<FbLoginDialogBinding> {
         }
         // Every login event ends the in-progress state, so close and back work again.
         isLogin = false;
+        mBinding.avi.hide();
+        mBinding.btnTxt.setVisibility(View.VISIBLE);
     }
 
     @Override
