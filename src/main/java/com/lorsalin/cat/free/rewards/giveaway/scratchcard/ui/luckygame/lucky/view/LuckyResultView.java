@@ -206,6 +206,9 @@ public class LuckyResultView extends FrameLayout implements View.OnClickListener
     }
 
     public void dismiss() {
+        if (valueAnimator != null && valueAnimator.isRunning()) {
+            return;
+        }
         // Cancels the delayed bomb tip update so it can't run after the view is closed.
         DisposableUtils.dispose(bombTimer);
         valueAnimator = ValueAnimator.ofFloat(1f, 0f);
@@ -233,6 +236,12 @@ public class LuckyResultView extends FrameLayout implements View.OnClickListener
             }
         });
         valueAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        DisposableUtils.dispose(prizeTimer);
+        super.onDetachedFromWindow();
     }
 
     @Override
