@@ -94,6 +94,9 @@ public final class CoinAnimator extends DialogHolder {
      * when the count animation ends.
      */
     public void addCoins(int amount) {
+        if (this.countAnimator != null && this.countAnimator.isRunning()) {
+            this.countAnimator.end();
+        }
         this.lastDelta = amount;
         int current = this.coinCount;
         this.animateCoinCount(current, amount + current, null);
@@ -112,6 +115,9 @@ public final class CoinAnimator extends DialogHolder {
      * animation finishes.
      */
     public void deductCoins(int amount, String type) {
+        if (this.countAnimator != null && this.countAnimator.isRunning()) {
+            this.countAnimator.end();
+        }
         this.lastDelta = -amount;
         int current = this.coinCount;
         this.animateCoinCount(current, current - amount, null);

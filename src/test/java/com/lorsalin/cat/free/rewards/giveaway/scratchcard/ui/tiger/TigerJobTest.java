@@ -10,7 +10,9 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.GamesTe
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.CommonNetworkDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -187,6 +190,24 @@ public class TigerJobTest {
         long left = start + 3600000L - TimeManager.getInstance().getCurrentTime();
         long leftAfter = TigerConfig.getInstance().getTodayLimitTime() + 3600000L - TimeManager.getInstance().getCurrentTime();
         assertEquals(left / 2.0, leftAfter, 2000);
+    }
+
+    @Test
+    public void theStakeRefundedAfterAnOfflineSpinIsKeptWhenTheNextSpinStartsAtOnce() throws Exception {
+        TigerConfig.getInstance().saveConfig(odds(ALL_8000, "0,100", "0,0,0"));
+        TigerFragment slots = open(TigerFragment.class);
+        FragmentActivity activity = slots.getActivity();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        // The reels stop offline; closing the message hands the 5000 coins back.
+        click(slots.mBinding.btnPlay);
+        idle(5500);
+        CommonNetworkDialog offline = nextDialog(activity, CommonNetworkDialog.class);
+        offline.mBinding.imgClose.performClick();
+        // The next spin is tapped at once, while the refund is still counting up.
+        slots.mBinding.btnPlay.performClick();
+        idle(1000);
+        assertEquals(95000, AppSettings.getCoinValue());
     }
 
     @Test
