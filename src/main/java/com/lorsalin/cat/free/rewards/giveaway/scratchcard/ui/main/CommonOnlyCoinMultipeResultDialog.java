@@ -161,10 +161,10 @@ public class CommonOnlyCoinMultipeResultDialog extends RewardWithAdDialog<Common
 
 	private void reset() {
 		// Stops a count-up that is still running when the dialog goes away.
-		if (mValueAnimator != null && mValueAnimator.isRunning()) {
-			mValueAnimator.cancel();
+		if (mValueAnimator != null && mValueAnimator.isStarted()) {
 			mValueAnimator.removeAllUpdateListeners();
 			mValueAnimator.removeAllListeners();
+			mValueAnimator.cancel();
 		}
 
 		// The exit-ad event is posted only when no multiplied reward was recorded and showExitAd
