@@ -223,6 +223,7 @@ public class CommonOnlyMoneyResultDialog extends RewardWithAdDialog<CommonOnlyMo
                 mBinding.btnOk.setVisibility(View.VISIBLE);
                 mBinding.btnOk.setText(R.string.press_to_close);
                 mBinding.btnOk.setCompoundDrawables(null, null, null, null);
+                mBinding.action.setOnClickListener(ClickListenerWrapper.wrap(clicks -> dismissAllowingStateLoss()));
                 rewardMoney = true;
             }
 
