@@ -20,6 +20,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
@@ -372,7 +373,7 @@ public final class RewardAnimationController extends DialogHolder {
                         Shader.TileMode.CLAMP);
                 adView.getPaint().setShader( linearGradient);
 
-                Typeface boldTypeface = Typeface.create("font/runda_w00_black.ttf", Typeface.BOLD);
+                Typeface boldTypeface = Typeface.create(ResourcesCompat.getFont(context, R.font.runda_w00_black), Typeface.BOLD);
 
                 adView.setTypeface(boldTypeface);
                 adView.setTextColor(Color.parseColor("#f9aa00"));
