@@ -70,6 +70,7 @@ import java.util.Random;
  */
 public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implements OfferRewardListener{
     private Handler mHandler;
+    private RecyclerView.OnScrollListener mTipScrollListener;
     /**
      * The same code is used to send, check and remove the delayed tip, so all three must keep
      * using it.
@@ -197,7 +198,10 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
         if(mHandler.hasMessages(MSG_TIP)){
             return;
         }
-        mBinding.mainRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if(mTipScrollListener != null){
+            mBinding.mainRv.removeOnScrollListener(mTipScrollListener);
+        }
+        mTipScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -211,7 +215,8 @@ public class MainNewFragment extends BaseFragment<FragmentMainNewBinding> implem
                     }
                 }
             }
-        });
+        };
+        mBinding.mainRv.addOnScrollListener(mTipScrollListener);
         mHandler.sendEmptyMessageDelayed(MSG_TIP,10*1000);
         Log.d("totoro>>>","发送消息");
     }
