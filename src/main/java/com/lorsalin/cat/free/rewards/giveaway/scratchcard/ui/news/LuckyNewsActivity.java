@@ -260,7 +260,7 @@ public class LuckyNewsActivity extends BaseActivity<ActivityLuckyNewsBinding> {
 
                     @Override
                     public void onFailure() {
-                        // Only the failure path shows the error text.
+                        // The failure path shows the error text.
                         mBinding.loadingProgress.setVisibility(View.GONE);
                         mBinding.tvError.setVisibility(View.VISIBLE);
                     }
@@ -273,12 +273,15 @@ public class LuckyNewsActivity extends BaseActivity<ActivityLuckyNewsBinding> {
                             try {
                                 String jsonString = new String(body.bytes());
                                 ArrayList<NewsItem> list = parseJsonString(jsonString);
-                                // A null or empty result installs no adapter and shows no error,
-                                // leaving a blank screen once the spinner hides.
+                                // An empty result installs no adapter; a null result or a read
+                                // error shows the error text.
                                 if (list != null && list.size() > 0) {
                                     populateNewsList(list);
+                                } else if (list == null) {
+                                    mBinding.tvError.setVisibility(View.VISIBLE);
                                 }
                             } catch (IOException ignore) {
+                                mBinding.tvError.setVisibility(View.VISIBLE);
                             }
                         }
                         mBinding.loadingProgress.setVisibility(View.GONE);
