@@ -30,7 +30,7 @@ public class OfferControllerImpl implements OfferController {
             @Override
             public void a(b response) {
                 double point = response.c();
-                if (point > 0) {
+                if (point > 0 && listener != null) {
                     listener.onOfferRewardEnable((int) point);
                 }
             }

@@ -37,6 +37,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.FirstGiftDialo
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.VerifyErrorDialog;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.offer.OfferControllerImpl;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.offer.OfferRewardDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.test.TestFyberActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.test.TestMopubAdsActivity;
@@ -172,6 +173,21 @@ public class AdJobTest {
         click(reward.getView().findViewById(R.id.action));
 
         waitFor(() -> AppSettings.getCoinValue() == before + 300);
+    }
+
+    @Test
+    public void theOfferWallAnswerComingAfterTheHomeScreenClosedIsDroppedQuietly() throws Exception {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[] offered = {0};
+        OfferControllerImpl offers = new OfferControllerImpl();
+        offers.attach(activity, coins -> offered[0] += coins);
+        g.d.j.i_2.earn(300);
+
+        // The home screen asks on resume what the wall credited, and closes before the answer.
+        offers.loadOffer();
+        offers.onDestroy();
+        idle(100);
+        assertEquals(0, offered[0]);
     }
 
     @Test
