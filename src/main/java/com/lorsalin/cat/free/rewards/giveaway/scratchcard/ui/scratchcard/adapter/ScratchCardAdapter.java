@@ -66,14 +66,18 @@ public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHold
                 //抽奖次数
 
                 awardNum.setText(ResourceUtils.getFormattedString(R.string.scratch_card_chance, item.getRaffle().getCount() + ""));
+                awardNum.setTextColor(Color.parseColor("#ffffff"));
             } else {
                 // 其他类型直接显示数值
                 awardNum.setText("" + (int) item.getValue());
+                awardNum.setTextColor(Color.parseColor("#ffffff"));
             }
 
             // 奖励图片
             if (item.getImgRes() > 0) {
                 Glide.with(typeImg).load(item.getImgRes()).into(typeImg);
+            } else {
+                Glide.with(typeImg).clear(typeImg);
             }
         }
 
