@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigMan
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.CoinMoneyBoomDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.ScratchCardManager;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchTimeoutEvent;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.HomeItem;
@@ -34,6 +37,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.MainIt
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardPageView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -160,6 +165,32 @@ public class ScratchJobTest {
             assertFalse(fragment instanceof CoinMoneyBoomDialog);
         }
         assertEquals(coins, AppSettings.getCoinValue());
+    }
+
+    @Test
+    public void theSkipVideoPaidAfterTheLastCardSlidOutLeavesTheEmptyStackAlone() throws Exception {
+        RemoteConfigManager.getInstance().applyConfig(false);
+        everyCardPaysFiveHundredCoins();
+        scratch = Robolectric.buildActivity(ScratchActivity.class).setup();
+        ScratchCardPageView page = scratch.get().findViewById(R.id.scratch_page_view);
+        // Every card of the board is played and slides out, as after each scratch; only the anchor
+        // stays behind.
+        while (page.getTopView() != null) {
+            ScratchCardView top = page.getTopView();
+            page.advanceStack();
+            waitFor(() -> top.getParent() == null);
+        }
+        ViewGroup cards = page.findViewById(R.id.card_parent);
+        assertEquals(1, cards.getChildCount());
+
+        // The skip video's reward comes in with no card on the stack.
+        EventBus.getDefault().post(new ScratchTimeoutEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The bus logs a subscriber that threw as an error and goes on.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue(item.msg, item.type < Log.ERROR);
+        }
+        assertEquals(1, cards.getChildCount());
     }
 
     /** The remote odds of this player: every card pays 500 coins, none pays dollars; and no

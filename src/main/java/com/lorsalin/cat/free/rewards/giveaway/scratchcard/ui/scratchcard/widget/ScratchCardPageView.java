@@ -405,7 +405,7 @@ public class ScratchCardPageView extends FrameLayout {
     public void onEvent(ScratchTimeoutEvent scratchTimeoutEvent) {
         ScratchCardManager.getInstance().scratchNextTickets();
         ViewGroup cards = cardContainer;
-        ScratchCardView topCard = (ScratchCardView) cards.getChildAt(cards.getChildCount() - 1);
+        ScratchCardView topCard = asScratchCard(cards.getChildAt(cards.getChildCount() - 1));
         if (topCard != null) {
             topCard.refreshLock();
             // Resetting the used counter makes the next five advanced cards free again; see
