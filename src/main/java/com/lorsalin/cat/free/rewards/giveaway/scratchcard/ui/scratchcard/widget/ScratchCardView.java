@@ -166,6 +166,9 @@ public class ScratchCardView extends FrameLayout {
             gridBuilder.setColor(Color.parseColor("#ffe8c5"));
             gridBuilder.setShowLastLine(false);
             GridItemDecoration decoration = gridBuilder.build();
+            while (recycler.getItemDecorationCount() > 0) {
+                recycler.removeItemDecorationAt(0);
+            }
             recycler.addItemDecoration(decoration);
             scratchImage.setRevealListener(new ScratchProgressHandler(this, result));
             listTask = RequestUtils.delayRequest(new ScratchCardEventCallback(this), 200);
