@@ -334,11 +334,13 @@ public class ScratchImageView extends MyImageView {
 
                 // A new calculation starts only while fewer than two are counted as running. Later
                 // strokes trigger another check.
-                if (mThreadCount > 1) {
-                    Log.d("Captcha", "Count greater than 1");
-                    return;
+                synchronized (this) {
+                    if (mThreadCount > 1) {
+                        Log.d("Captcha", "Count greater than 1");
+                        return;
+                    }
+                    mThreadCount++;
                 }
-                mThreadCount++;
 
                 // Calculate total percent revealed on a worker thread
                 new AsyncTask<Integer, Void, Float>() {
@@ -359,7 +361,9 @@ public class ScratchImageView extends MyImageView {
                             return RevealCalculator.calculateRevealPercent(dest);
                         } finally {
                             // Decremented in finally so a failed calculation still frees its slot.
-                            mThreadCount--;
+                            synchronized (ScratchImageView.this) {
+                                mThreadCount--;
+                            }
                         }
                     }
 
@@ -455,7 +459,7 @@ public class ScratchImageView extends MyImageView {
             case FIT_END:
                 // FIT_END aligns the image to the right edge; FIT_START keeps the left padding as
                 // its left edge.
-                left = viewWidth - padRight - actualWidth;
+                left = padLeft + viewWidth - actualWidth;
                 top = halfHeight - actualHeight / 2;
                 break;
             case CENTER:
