@@ -50,9 +50,9 @@ public class ScratchSkipDialog extends BaseDialogFragment<ScratchSkipDialogBindi
             mBinding.btnTxt.setVisibility(View.GONE);
 
             final Runnable failCallback = () -> {
-                mBinding.avi.setVisibility(View.VISIBLE);
-                mBinding.avi.show();
-                mBinding.btnTxt.setVisibility(View.GONE);
+                mBinding.avi.hide();
+                mBinding.avi.setVisibility(View.GONE);
+                mBinding.btnTxt.setVisibility(View.VISIBLE);
             };
 
             // On success the dialog is dismissed before ScratchTimeoutEvent is posted. The second
