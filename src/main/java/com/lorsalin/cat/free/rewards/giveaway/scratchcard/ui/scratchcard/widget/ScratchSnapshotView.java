@@ -161,6 +161,8 @@ public class ScratchSnapshotView extends FrameLayout {
         if (scratchCard != null) {
             snapshotData = scratchCard;
             readyCallback = callback;
+            frontLoaded = false;
+            backLoaded = false;
             loadImages();
         }
     }
