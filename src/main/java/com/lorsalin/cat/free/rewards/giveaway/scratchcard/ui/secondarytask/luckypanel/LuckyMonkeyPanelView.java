@@ -55,9 +55,11 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     private ImageView centerButton;
 
     private boolean running;
-    private boolean blinking = false;
-    private boolean spinning = false;
-    private boolean stopping = false;
+    private volatile boolean blinking = false;
+    private volatile boolean spinning = false;
+    private volatile boolean stopping = false;
+    private volatile Thread blinkThread;
+    private volatile Thread spinThread;
 
 
     public LuckyMonkeyPanelView(@NonNull Context context) {
@@ -152,8 +154,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
 
         // Flips the indicator's selected state on the UI thread every 250 ms until blinking is
         // cleared.
-        new Thread(() -> {
-            while (blinking) {
+        blinkThread = new Thread(() -> {
+            while (blinking && blinkThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException e) {
@@ -165,7 +167,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                     }
                 });
             }
-        }).start();
+        });
+        blinkThread.start();
     }
 
     private void stopAll() {
@@ -192,8 +195,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         // 间隔 时间
         delay = 150;
 
-        new Thread(() -> {
-            while (spinning) {
+        spinThread = new Thread(() -> {
+            while (spinning && spinThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(getInterruptTime());
                 } catch (InterruptedException e) {
@@ -220,25 +223,35 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                         if (listener != null) {
                             // onFinished runs 300 ms after the final step.
                             postDelayed(() -> listener.onFinished(), 300);
-                            running = false;
                         }
+                        running = false;
                     }
                 });
             }
-        }).start();
+        });
+        spinThread.start();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Blinking runs only while attached; detaching clears it together with any spin.
+        // Blinking runs only while attached; a spin cut off by detaching resumes here.
         startBlink();
+        if (running) {
+            boolean wasStopping = stopping;
+            running = false;
+            startSpin();
+            stopping = wasStopping;
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        // Clearing the flags lets both worker loops end after their current sleep.
+        // Clearing the flags lets both worker loops end after their current sleep; a pending stop
+        // request is kept.
+        boolean wasStopping = stopping;
         stopAll();
+        stopping = wasStopping;
         super.onDetachedFromWindow();
     }
 
