@@ -15,7 +15,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub2.MoPubReward
 public class TestMopubAdsActivity extends AppCompatActivity implements View.OnClickListener {
 
   /**
-   * Holds only the first activity created. getInstance returns null until onCreate has run once.
+   * Holds the first activity created until it is destroyed. getInstance returns null while none is stored.
    */
   private static TestMopubAdsActivity instance = null;
   public static  TestMopubAdsActivity getInstance() {
@@ -139,5 +139,13 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
 
     mInterstitialAdResultTv = findViewById(R.id.tv_load_result_for_interstitial_ad);
     mRewardVideoAdResultTv = findViewById(R.id.tv_load_result_for_reward_video);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
 }
