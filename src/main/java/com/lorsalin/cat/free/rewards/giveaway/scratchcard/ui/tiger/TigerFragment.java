@@ -534,7 +534,9 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
         }
 
 
-        updateCompletelyFreeCount();
+        if (!isFreeClick) {
+            updateCompletelyFreeCount();
+        }
 
         // The reward is fixed before the reels start. The stop position is derived from it, and
         // showTigerDialog pays out the same iValue.

@@ -193,6 +193,21 @@ public class TigerJobTest {
     }
 
     @Test
+    public void aVideoSpinLeavesTheCompletelyFreeSpinsUntouched() throws Exception {
+        TigerConfig.getInstance().saveConfig(odds("100,0,0,0,0,0,0,0", "0,100", "0,0,0"));
+        TigerConfig.getInstance().setCompletelyFreeCount(2);
+        TigerFragment slots = open(TigerFragment.class);
+
+        // The video pays for the spin: one video chance goes, both free spins stay.
+        click(slots.mBinding.btnFree);
+        idle(6000);
+        assertEquals(2, TigerConfig.getInstance().getFreeCountTiger());
+        assertEquals(2, TigerConfig.getInstance().getCompletelyFreeCount());
+        assertEquals("2", slots.mBinding.tvFreeCount.getText().toString());
+        assertEquals(100000, AppSettings.getCoinValue());
+    }
+
+    @Test
     public void theStakeRefundedAfterAnOfflineSpinIsKeptWhenTheNextSpinStartsAtOnce() throws Exception {
         TigerConfig.getInstance().saveConfig(odds(ALL_8000, "0,100", "0,0,0"));
         TigerFragment slots = open(TigerFragment.class);
