@@ -13,6 +13,9 @@ class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
     }
 
     private void applyTypeface(Paint paint, Typeface typeface) {
+        if (typeface == null) {
+            return;
+        }
         Typeface typeface2 = paint.getTypeface();
         int style = typeface2 == null ? 0 : typeface2.getStyle();
         // Fake the bold/italic styles that the new typeface does not provide itself
