@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -43,7 +44,13 @@ public class StrokeTextView extends AppCompatTextView {
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(STROKE_COLOR);
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft() - getScrollX(), getExtendedPaddingTop() - getScrollY());
+            int voffset = 0;
+            int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+            int boxHeight = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+            if (gravity != Gravity.TOP && layout.getHeight() < boxHeight) {
+                voffset = gravity == Gravity.BOTTOM ? boxHeight - layout.getHeight() : (boxHeight - layout.getHeight()) >> 1;
+            }
+            canvas.translate(getCompoundPaddingLeft() - getScrollX(), getExtendedPaddingTop() + voffset - getScrollY());
             layout.draw(canvas);
             canvas.restore();
             paint.setStyle(Paint.Style.FILL);
