@@ -29,7 +29,8 @@ public class TigerView extends FrameLayout {
     private boolean x1Show, x2Show;
 
     private OnGameEndListener gameEndListener;
-    private boolean blinking;
+    private volatile boolean blinking;
+    private volatile Thread blinkThread;
     private ImageView blinkOn;
     private ImageView blinkOff;
 
@@ -103,8 +104,8 @@ public class TigerView extends FrameLayout {
         blinking = true;
         // Toggles the two lights every 250 ms. Views are touched only through post, on the UI
         // thread. The loop ends within one sleep after stopBlinking.
-        new Thread(() -> {
-            while (blinking) {
+        blinkThread = new Thread(() -> {
+            while (blinking && blinkThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException e) {
@@ -124,7 +125,8 @@ public class TigerView extends FrameLayout {
 
                 });
             }
-        }).start();
+        });
+        blinkThread.start();
     }
 
     private void stopBlinking() {
