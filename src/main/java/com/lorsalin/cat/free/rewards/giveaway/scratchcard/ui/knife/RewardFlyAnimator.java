@@ -21,6 +21,8 @@ import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DeviceUtils;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -231,7 +233,7 @@ public final class RewardFlyAnimator {
                         Shader.TileMode.CLAMP);
                 tv.getPaint().setShader(shader);
 
-                Typeface typeface = Typeface.create("font/runda_w00_black.ttf", Typeface.BOLD);
+                Typeface typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.runda_w00_black), Typeface.BOLD);
                 tv.setTypeface(typeface);
                 tv.setTextSize(21);
                 int[] location = new int[2];

@@ -21,6 +21,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppPrefs;
@@ -289,7 +291,7 @@ public final class CoinAnimator extends DialogHolder {
                 label.setTextColor(Color.parseColor("#f9aa00"));
                 Shader gradient = new LinearGradient(0.0F, 0.0F, 0.0F, label.getTextSize(), Color.parseColor("#ffdb00"), Color.parseColor("#ffab00"), Shader.TileMode.CLAMP);
                 label.getPaint().setShader(gradient);
-                label.setTypeface(Typeface.create("font/runda_w00_black.ttf", Typeface.BOLD));
+                label.setTypeface(Typeface.create(ResourcesCompat.getFont(context, R.font.runda_w00_black), Typeface.BOLD));
                 label.setTextSize(21.0F);
                 label.setText((amount > 0 ? "+" : "") + amount);
                 int[] location = new int[2];
