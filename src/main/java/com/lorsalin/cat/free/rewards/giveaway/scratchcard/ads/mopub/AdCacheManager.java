@@ -184,7 +184,7 @@ public class AdCacheManager {
     public void showInterstitialAd(Activity activity, AdListener listener) {
         // Returns early without calling the listener, so callers get no callback when the network
         // is down, ads are disabled or the policy check returns true.
-        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext()) || !isAdEnabled() || AdShowPolicy.shouldShowAd(AdUtils.shouldThrottleAd())) {
+        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext()) || !isAdEnabled() || AdShowPolicy.isAdLimited(AdUtils.shouldThrottleAd())) {
             AdLogger.info("AM没有插屏广告缓存，不出广告");
             return;
         }

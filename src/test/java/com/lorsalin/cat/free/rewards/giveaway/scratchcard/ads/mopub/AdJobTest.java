@@ -219,7 +219,7 @@ public class AdJobTest {
     public void interstitialsStopAtTheDailyLimitAndWithinTheFreezeAndStartAgainTheNextDay() {
         long now = System.currentTimeMillis();
         AdPrefs.setAdCurrentShowCount(0);
-        assertFalse(AdShowPolicy.shouldShowAd(false));
+        assertFalse(AdShowPolicy.isAdLimited(false));
 
         AdPrefs.setAdFreezeTimeNew(120);
         AdPrefs.setAdFreezeTimeHigh(60);
@@ -227,18 +227,18 @@ public class AdJobTest {
         AdPrefs.setAdCurrentShowCount(5);
         AdPrefs.setAdLastShowTime(now - 90_000);
         // 90 s after the last one: within the 120 s freeze, past the 60 s one of rich users.
-        assertTrue(AdShowPolicy.shouldShowAd(false));
-        assertFalse(AdShowPolicy.shouldShowAd(true));
+        assertTrue(AdShowPolicy.isAdLimited(false));
+        assertFalse(AdShowPolicy.isAdLimited(true));
 
         AdPrefs.setAdLastShowTime(now - 200_000);
         AdPrefs.setAdCurrentShowCount(19);
-        assertFalse(AdShowPolicy.shouldShowAd(false));
+        assertFalse(AdShowPolicy.isAdLimited(false));
         AdPrefs.setAdCurrentShowCount(20);
-        assertTrue(AdShowPolicy.shouldShowAd(false));
+        assertTrue(AdShowPolicy.isAdLimited(false));
 
         // A new day clears the count.
         AdPrefs.setAdLastShowTime(now - 2L * 24 * 60 * 60 * 1000);
-        assertFalse(AdShowPolicy.shouldShowAd(false));
+        assertFalse(AdShowPolicy.isAdLimited(false));
         assertEquals(0, AdPrefs.getAdCurrentShowCount());
     }
 

@@ -6,7 +6,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.util.DateUtils;
 
 public class AdShowPolicy {
     // Returns true while ad display is limited by the daily count or the freeze interval.
-    public static boolean shouldShowAd(boolean needFreeze) {
+    public static boolean isAdLimited(boolean needFreeze) {
         int adCurrentShowCount = AdPrefs.getAdCurrentShowCount();
         long lastShowTime = AdPrefs.getAdLastShowTime();
         // With no recorded shows, no limit applies.
@@ -30,13 +30,13 @@ public class AdShowPolicy {
         int adFreezeTime = needFreeze ? AdPrefs.getAdFreezeTimeHigh() : AdPrefs.getAdFreezeTimeNew();
         // The freeze time is in seconds. With a 30 s freeze and a show 20 s ago, 20000 < 30000
         // gives true.
-        boolean isInChunjie = showInterval < adFreezeTime * 1000;
-        if (isInChunjie) {
+        boolean isInFreeze = showInterval < adFreezeTime * 1000;
+        if (isInFreeze) {
             AdLogger.debug("未满足广告冻结时间限制");
         }
         if (isOverLimit) {
             AdLogger.debug("超过当天插屏广告显示次数上限");
         }
-        return isOverLimit || isInChunjie;
+        return isOverLimit || isInFreeze;
     }
 }
