@@ -43,7 +43,7 @@ public class KeepService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        AdSdkInitializer.enableAds();
+        AdSdkInitializer.stopAds();
         startKeepService(this);
     }
 

@@ -16,15 +16,15 @@ import java.util.logging.Level;
 
 public class AdSdkInitializer {
     public static boolean debugMode;
-    private static boolean sdkReady;
+    private static boolean adsStopped;
 
     /**
-     * Clears the ready flag first; only enableAds sets it again. The cache manager must start
+     * Clears the stopped flag first; only stopAds sets it again. The cache manager must start
      * after MoPub is up, so it starts in the init callback, or at once if MoPub already runs.
      */
     public static void initSdk(final Activity activity) {
         debugMode = (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        setSdkReady(false);
+        setAdsStopped(false);
         if (!isSdkInitialized()) {
             MoPubInitializer.initMoPub(activity, AdUnitIds.initUnitIds[0], new SdkInitializationListener() {
                 @Override
@@ -56,11 +56,11 @@ public class AdSdkInitializer {
     }
 
     /**
-     * Once ready, interstitial preloads that are already scheduled return early, and the cache
+     * Once stopped, interstitial preloads that are already scheduled return early, and the cache
      * manager is destroyed.
      */
-    public static void enableAds() {
-        setSdkReady(true);
+    public static void stopAds() {
+        setAdsStopped(true);
         AdCacheManager.getInstance().destroy();
     }
 
@@ -68,12 +68,12 @@ public class AdSdkInitializer {
         AdLogger.setLevel(logLevel);
     }
 
-    public static boolean isSdkReady() {
-        return sdkReady;
+    public static boolean isAdsStopped() {
+        return adsStopped;
     }
 
-    public static void setSdkReady(boolean sdkReady) {
-        AdSdkInitializer.sdkReady = sdkReady;
+    public static void setAdsStopped(boolean adsStopped) {
+        AdSdkInitializer.adsStopped = adsStopped;
     }
 
 }

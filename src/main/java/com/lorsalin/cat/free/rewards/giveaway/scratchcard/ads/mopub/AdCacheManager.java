@@ -133,7 +133,7 @@ public class AdCacheManager {
     }
 
     public boolean isAdEnabled() {
-        return AdSdkInitializer.isSdkInitialized() && !AdSdkInitializer.isSdkReady();
+        return AdSdkInitializer.isSdkInitialized() && !AdSdkInitializer.isAdsStopped();
     }
 
     public void preloadInterstitial() {

@@ -593,7 +593,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
         } else {
             mBinding.content.removeAllViews();
             loadRootFragment(R.id.content, mExitAdFragment);
-            AdSdkInitializer.enableAds();
+            AdSdkInitializer.stopAds();
             realFinish();
         }
     }
@@ -782,7 +782,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
      * a second.
      */
     private void realFinish() {
-        AdSdkInitializer.enableAds();
+        AdSdkInitializer.stopAds();
         mHandler.removeCallbacks(mForceFinish);
         mBinding.getRoot().postDelayed(() -> super.finish(), 1000);
     }

@@ -146,7 +146,7 @@ public class AdJobTest {
         waitFor(activity::isFinishing);
         assertNotNull(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ExitAdFragment).findFirst().orElse(null));
-        assertTrue(AdSdkInitializer.isSdkReady());
+        assertTrue(AdSdkInitializer.isAdsStopped());
         assertFalse(AdCacheManager.getInstance().isAdEnabled());
     }
 

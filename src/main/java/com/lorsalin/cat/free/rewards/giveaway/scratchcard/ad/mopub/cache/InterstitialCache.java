@@ -109,8 +109,8 @@ public class InterstitialCache extends BaseAdCache {
             this.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Once enableAds has marked the SDK ready, pending preloads do nothing.
-                    if(AdSdkInitializer.isSdkReady()) {
+                    // Once stopAds has run, pending preloads do nothing.
+                    if(AdSdkInitializer.isAdsStopped()) {
                         return;
                     }
                     if(InterstitialCache.this.loaders.containsKey(unitId)) {

@@ -94,7 +94,7 @@ public class RewardedVideoCache extends BaseAdCache {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AdSdkInitializer.isSdkReady()) {
+                    if (AdSdkInitializer.isAdsStopped()) {
                         return;
                     }
                     if (!cacheMap.containsKey(unitId)) {
