@@ -165,11 +165,11 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
         refreshView(topView.getScratchCard());
         topView.setListener(new ScratchCardView.ScratchCardListener() {
             @Override
-            public void onScratchStateChanged(boolean isScratching) {
+            public void onScratchStateChanged(boolean hasReward) {
                 // canBack follows the reported state. The first true report detaches the listener,
                 // so later false reports cannot block closing again.
-                canBack = isScratching;
-                if (isScratching) {
+                canBack = hasReward;
+                if (hasReward) {
                     topView.setListener(null);
                 }
             }
@@ -231,9 +231,9 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
                     }
                     nextView.setListener(new ScratchCardView.ScratchCardListener() {
                         @Override
-                        public void onScratchStateChanged(boolean isScratching) {
-                            canBack = isScratching;
-                            if (isScratching) {
+                        public void onScratchStateChanged(boolean hasReward) {
+                            canBack = hasReward;
+                            if (hasReward) {
                                 nextView.setListener(null);
                             }
                         }
