@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
+class CustomTypefaceSpan extends TypefaceSpan {
     private Typeface typeface;
 
-    protected SpanUtils$CustomTypefaceSpan() {
+    protected CustomTypefaceSpan() {
         super((String)null);
     }
 
@@ -16,15 +16,15 @@ class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
         if (typeface == null) {
             return;
         }
-        Typeface typeface2 = paint.getTypeface();
-        int style = typeface2 == null ? 0 : typeface2.getStyle();
+        Typeface oldTypeface = paint.getTypeface();
+        int oldStyle = oldTypeface == null ? 0 : oldTypeface.getStyle();
         // Fake the bold/italic styles that the new typeface does not provide itself
-        int style2 = style & (~typeface.getStyle());
-        if ((style2 & 1) != 0) {
+        int fakeStyle = oldStyle & (~typeface.getStyle());
+        if ((fakeStyle & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
 
-        if ((style2 & 2) != 0) {
+        if ((fakeStyle & Typeface.ITALIC) != 0) {
             paint.setTextSkewX(-0.25F);
         }
 
