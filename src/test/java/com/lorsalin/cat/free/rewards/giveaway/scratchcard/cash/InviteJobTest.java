@@ -44,7 +44,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Issue 17: the cash tab, invite codes, friends and the inviter's rewards. */
+/** The cash tab, invite codes, friends and the inviter's rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobTest {
 

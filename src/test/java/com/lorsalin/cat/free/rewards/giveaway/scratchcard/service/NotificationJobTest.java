@@ -50,7 +50,7 @@ import java.util.Collections;
 
 import server.GameServer;
 
-/** Issue 20: push messages, the scheduled jobs and the keep service, and their notifications. */
+/** Push messages, the scheduled jobs and the keep service, and their notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
 

@@ -59,7 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.GameServer;
 
-/** Issue 21: rewarded videos, interstitials, the exit ad and the offer wall through the ad stand-ins. */
+/** Rewarded videos, interstitials, the exit ad and the offer wall through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobTest {
 

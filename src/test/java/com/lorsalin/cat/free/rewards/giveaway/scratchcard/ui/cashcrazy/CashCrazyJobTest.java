@@ -50,7 +50,7 @@ import java.util.TimeZone;
 
 import server.GameServer;
 
-/** Issue 16: open the invite-to-cash event, bring it to its target and apply. */
+/** Open the invite-to-cash event, bring it to its target and apply. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCrazyJobTest {
 

@@ -58,7 +58,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Issue 13: the daily task list, the free video coins and the seven-day check-in. */
+/** The daily task list, the free video coins and the seven-day check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCoinsJobTest {
 

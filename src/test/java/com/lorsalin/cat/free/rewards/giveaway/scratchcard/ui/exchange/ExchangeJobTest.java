@@ -45,7 +45,7 @@ import java.util.Map;
 
 import server.GameServer;
 
-/** Issue 15: cash out to PayPal and redeem gift cards against the stand-in server. */
+/** Cash out to PayPal and redeem gift cards against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExchangeJobTest {

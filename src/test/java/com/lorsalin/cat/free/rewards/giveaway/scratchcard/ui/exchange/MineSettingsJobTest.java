@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.GameServer;
 
-/** Issue 19: the mine tab's rows for sound, pages and the update check. */
+/** The mine tab's rows for sound, pages and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsJobTest {
 

@@ -50,7 +50,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Issue 11: open the nine golden eggs, get each prize, and wait out the freeze. */
+/** Open the nine golden eggs, get each prize, and wait out the freeze. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoldenEggsJobTest {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Issue 10: knives thrown at the turning target through the levels, and the reward collected. */
+/** Knives thrown at the turning target through the levels, and the reward collected. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KnifeJobTest {

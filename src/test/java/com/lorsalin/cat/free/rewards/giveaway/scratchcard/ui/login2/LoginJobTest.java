@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 
-/** Issue 18: logging in as guest, with Facebook or with Google, logging out, and a stored login. */
+/** Logging in as guest, with Facebook or with Google, logging out, and a stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

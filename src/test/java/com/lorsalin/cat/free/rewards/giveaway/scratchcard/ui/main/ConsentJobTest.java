@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 19: the personalised-ads switch asks for the ad consent and stores the answer. */
+/** The personalised-ads switch asks for the ad consent and stores the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 19: the rating dialog takes stars and sends five to the store, fewer to feedback. */
+/** The rating dialog takes stars and sends five to the store, fewer to feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class RateJobTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.GameServer;
 
-/** Issue 6: the start from the launcher to the main screen, and its error path. */
+/** The start from the launcher to the main screen, and its error path. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

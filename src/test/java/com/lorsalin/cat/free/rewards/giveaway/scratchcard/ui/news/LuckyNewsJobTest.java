@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import server.GameServer;
 
-/** Issue 19: the news list, an article with its countdown, and the reading reward. */
+/** The news list, an article with its countdown, and the reading reward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LuckyNewsJobTest {

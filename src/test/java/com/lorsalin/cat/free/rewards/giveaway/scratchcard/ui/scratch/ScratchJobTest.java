@@ -59,7 +59,7 @@ import java.util.Calendar;
 import server.GameServer;
 
 /**
- * Issues 7 and 24: open a card from the home list, scratch it by touches at its place in a phone's
+ * Open a card from the home list, scratch it by touches at its place in a phone's
  * window and get its prize; then the next card. A locked card takes no scratch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Issues 14 and 24: the day's coin targets and the lucky panel of the secondary tasks, by touch on a phone. */
+/** The day's coin targets and the lucky panel of the secondary tasks, by touch on a phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SecondaryTaskJobTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 
-/** Issue 19: the settings screen's sound switches, pages, feedback and update check. */
+/** The settings screen's sound switches, pages, feedback and update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import server.GameServer;
 
-/** Issue 8: the slot machine, spun for coins or by a video, pays the prize its odds make certain. */
+/** The slot machine, spun for coins or by a video, pays the prize its odds make certain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TigerJobTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import server.GameServer;
 
-/** Issue 9: the lucky spin wheel, spun for coins, free or by a video, pays the segment it stops on. */
+/** The lucky spin wheel, spun for coins, free or by a video, pays the segment it stops on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TurntableJobTest {

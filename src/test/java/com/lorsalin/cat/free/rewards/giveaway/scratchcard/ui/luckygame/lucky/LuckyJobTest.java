@@ -59,7 +59,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import server.GameServer;
 
-/** Issue 12: open the claw game from the home tile, spend grabs on falling boxes and get their prizes. */
+/** Open the claw game from the home tile, spend grabs on falling boxes and get their prizes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LuckyJobTest {
