@@ -333,7 +333,7 @@ public class DailyCoinsConfig extends PrefsStore{
     public ArrayList<DailyCoinModel> loadItems() {
         ArrayList<DailyCoinModel> dailyCoinsModels=null;
         try {
-            String dailyJson = getString2("key_daily_list", "");
+            String dailyJson = getString("key_daily_list", "");
             Gson gson = new Gson();
             dailyCoinsModels = gson.fromJson(dailyJson,new TypeToken<ArrayList<DailyCoinModel>>(){ }.getType());
         } catch (JsonSyntaxException e) {
@@ -348,11 +348,11 @@ public class DailyCoinsConfig extends PrefsStore{
      */
     private  void saveItems(ArrayList<DailyCoinModel> list) {
         if (list == null) {
-            putString2( "key_daily_list", null);
+            putString( "key_daily_list", null);
             return;
         }
         Gson gson = new Gson();
-        putString2( "key_daily_list", gson.toJson(list));
+        putString( "key_daily_list", gson.toJson(list));
     }
 
     public void savePollfishTime(long j) {

@@ -109,7 +109,7 @@ public class GoldenEggConfig extends PrefsStore {
             moneyRanges.clear();
             moneyPercents.clear();
 
-            String config = getString2("KEY_FREE_CONFIG_V2", "{\n" +
+            String config = getString("KEY_FREE_CONFIG_V2", "{\n" +
                     "            \"description\": \"other:1-2(coin);3-4(knife);5-6(lucky)\",\n" +
                     "            \"other\": [\n" +
                     "            \"3000~6000,8000~12000,3~6,2~4,3~6,2~4\",\n" +
@@ -206,7 +206,7 @@ public class GoldenEggConfig extends PrefsStore {
     public ArrayList<GoldenEgg> getOpenedEggs() {
         ArrayList<GoldenEgg> openedEggs = null;
         try {
-            String eggStr = getString2("KEY_OPENED_EGGS", "");
+            String eggStr = getString("KEY_OPENED_EGGS", "");
             Gson gson = new Gson();
             openedEggs = gson.fromJson(eggStr, new TypeToken<ArrayList<GoldenEgg>>() {
             }.getType());
@@ -300,11 +300,11 @@ public class GoldenEggConfig extends PrefsStore {
 
     public void setOpenedEggs(ArrayList<GoldenEgg> eggs) {
         if (eggs == null) {
-            putString2("KEY_OPENED_EGGS", null);
+            putString("KEY_OPENED_EGGS", null);
         }else {
             Gson gson = new Gson();
             String eggsStr = gson.toJson(eggs);
-            putString2("KEY_OPENED_EGGS", eggsStr);
+            putString("KEY_OPENED_EGGS", eggsStr);
         }
     }
 
@@ -321,7 +321,7 @@ public class GoldenEggConfig extends PrefsStore {
      * fails to parse leaves the tables partly or wholly empty.
      */
     public void setFreeConfig(String config) {
-        putString2("KEY_FREE_CONFIG_V2", config);
+        putString("KEY_FREE_CONFIG_V2", config);
         loadConfig();
     }
 

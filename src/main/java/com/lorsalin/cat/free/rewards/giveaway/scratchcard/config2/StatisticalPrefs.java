@@ -54,7 +54,7 @@ public class StatisticalPrefs extends PrefsStore {
 
         //如果当前"KEY_FIRST_DAY" 不存在那么就设置当前的日期
         if (!hasKey("KEY_FIRST_DAY")) {
-            putString2("KEY_FIRST_DAY", dateKey);
+            putString("KEY_FIRST_DAY", dateKey);
         }
         //当前日期不存在
         if (!hasKey(coinKey())) {
@@ -94,7 +94,7 @@ public class StatisticalPrefs extends PrefsStore {
     public boolean isFirstDayToday() {
         // KEY_FIRST_DAY is written only on the first initDaily ever, so this stays true for that
         // whole UTC day.
-        String firstDayStr = getString2("KEY_FIRST_DAY", "");
+        String firstDayStr = getString("KEY_FIRST_DAY", "");
         return TextUtils.equals(dateKey, firstDayStr);
     }
 }

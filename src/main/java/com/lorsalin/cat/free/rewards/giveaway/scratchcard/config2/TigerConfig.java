@@ -453,7 +453,7 @@ public class TigerConfig extends PrefsStore {
      */
     public void saveConfig(String configJson) {
         Logger2.logDebug("HANYU","tigerConfig=====>"+configJson);
-        this.putString2("key_tiger_config", configJson);
+        this.putString("key_tiger_config", configJson);
         loadConfig();
     }
 
@@ -467,7 +467,7 @@ public class TigerConfig extends PrefsStore {
             this.coinBigWeights.clear();
             // The fallback config has 9 coin_money and money rows, one per getCoinTier tier. It
             // has 5 coin rows, one per getMoneyTier tier, and one coin_big row.
-            String finalJson = this.getString2("key_tiger_config", "{\n" +
+            String finalJson = this.getString("key_tiger_config", "{\n" +
                     "            \"coin_money\": [\n" +
                     "            \"20,80\",\n" +
                     "            \"10,90\",\n" +

@@ -171,7 +171,7 @@ public class TurntableConfig extends PrefsStore {
      * The raw JSON is stored before it is parsed, so malformed input persists.
      */
     public void saveConfig(String configJson) {
-        this.putString2("key_turntable_config", configJson);
+        this.putString("key_turntable_config", configJson);
         loadConfig();
     }
 
@@ -184,7 +184,7 @@ public class TurntableConfig extends PrefsStore {
             this.coinBigWeights.clear();
             // The fallback has 9 coin_money and money rows for getCoinTier, and 5 coin rows of 14
             // weights each for getMoneyTier. It also has one coin_big row.
-            String finalJson = this.getString2("key_turntable_config", "{\n" +
+            String finalJson = this.getString("key_turntable_config", "{\n" +
                     "            \"coin_money\": [\n" +
                     "            \"20,80\",\n" +
                     "            \"10,90\",\n" +

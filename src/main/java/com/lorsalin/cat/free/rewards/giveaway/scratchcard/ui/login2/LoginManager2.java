@@ -146,7 +146,7 @@ public class LoginManager2 implements LoginStrategy {
         // 清空用户配置
         AppPrefs.setConfig(new UserDataModel(), false);
         // 清空用户数据品
-        StatisticalPrefs.getInstance().clear2();
+        StatisticalPrefs.getInstance().clear();
         // The profile is emptied and saved back instead of being deleted, and the same object
         // stays in userInfo.
         if (userInfo != null) {
