@@ -11,20 +11,20 @@ public class ResourceUtils {
 
   public static float getDensity() {
     if (density <= 0) {
-      density = getResources2().getDisplayMetrics().density;
+      density = getResources().getDisplayMetrics().density;
     }
     return density;
   }
 
-  public static String[] getStringArray2(int arrId) {
-    return getResources2().getStringArray(arrId);
+  public static String[] getStringArray(int arrId) {
+    return getResources().getStringArray(arrId);
   }
 
-  public static String getString3(final int resId) {
+  public static String getString(final int resId) {
     return MoneyApplication.getAppContext().getString(resId);
   }
 
-  public static Resources getResources2() {
+  public static Resources getResources() {
     return MoneyApplication.getAppContext().getResources();
   }
 
@@ -33,7 +33,7 @@ public class ResourceUtils {
   }
 
   public static String getFormattedString(int resId, Object... args) {
-    return getResources2().getString(resId, args);
+    return getResources().getString(resId, args);
   }
 
   /**
@@ -48,7 +48,7 @@ public class ResourceUtils {
         .getResources()
         .getIdentifier(resourceName, "string", context.getPackageName());
   }
-  public static String getResourceName2(int resId){
-    return ResourceUtils.getResources2().getResourceName(resId);
+  public static String getResourceName(int resId){
+    return ResourceUtils.getResources().getResourceName(resId);
   }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 public class ShuffleUtils {
 	public static List<Item> pickRandomItems(int count) {
 		// 加载文本和图片资源
-		String[] words = ResourceUtils.getStringArray2(R.array.name_arr);
-		String[] images = ResourceUtils.getStringArray2(R.array.holder_arr);
+		String[] words = ResourceUtils.getStringArray(R.array.name_arr);
+		String[] images = ResourceUtils.getStringArray(R.array.holder_arr);
 
 		List<Item> items = new ArrayList<>();
 		for (int i = 0; i < words.length && i < images.length; i++) {

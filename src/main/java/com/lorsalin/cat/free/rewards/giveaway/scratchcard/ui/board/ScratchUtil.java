@@ -251,7 +251,7 @@ public class ScratchUtil {
     private static List<String> resolveStrings(List<Integer> ids) {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
-            list.add(ResourceUtils.getResourceName2(ids.get(i)));
+            list.add(ResourceUtils.getResourceName(ids.get(i)));
         }
         return list;
     }

@@ -156,7 +156,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         mBinding.includeUnApply.tv3.setText(getString(R.string.cash_crazy_send_email, "support@mail.example"));
         // The shown amount is the multiple times 10. A multiple of 2 gives "$20.0", because float
         // concatenation keeps one decimal.
-        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_apply) + "$" + AppSettings.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString(R.string.crazy_money_apply) + "$" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeUnApply.tvMoney.setText(moneyViewText);
     }
 
@@ -226,7 +226,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         // createTs is in seconds, so it is scaled to milliseconds. For example, 1700000000 becomes
         // 1700000000000.
         mDate.setTime(createTs * 1000);
-        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_apply) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString(R.string.crazy_money_apply) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeApplying.btnFacebook.setOnClickListener(com.solo.lib.ClickWrapper.wrap(this::clickFacebook));
         mBinding.includeApplying.tvMoney.setText(moneyViewText);
         mBinding.includeApplying.tvTime.setText(mSimpleDateFormat.format(mDate));
@@ -241,7 +241,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_cashout_success");
         mBinding.includeApplySuccess.getRoot().setVisibility(View.VISIBLE);
         mDate.setTime(finishTs * 1000);
-        String moneyViewText = ResourceUtils.getString3(R.string.crazy_money_finish) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
+        String moneyViewText = ResourceUtils.getString(R.string.crazy_money_finish) + " $" + AppSettings.getDollarRewardMultiple()*10.0F;
         mBinding.includeApplySuccess.tvMoney.setText(moneyViewText);
         mBinding.includeApplySuccess.tvTime.setText(mSimpleDateFormat.format(mDate));
         // The ctId is recorded as a string each time the success screen is built.

@@ -271,7 +271,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                String cash = ResourceUtils.getString3(R.string.mu_withdraw) + " " + "$" + text;
+                String cash = ResourceUtils.getString(R.string.mu_withdraw) + " " + "$" + text;
                 mBinding.tvMoney.setText(cash);
                 mBinding.tvMoney.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.tvTitle.getLayoutParams();

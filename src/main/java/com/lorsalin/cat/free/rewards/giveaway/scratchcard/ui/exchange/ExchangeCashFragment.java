@@ -216,7 +216,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                 }
 
                 String money = "$" + fullCashModel.getAmount();
-                String string3 = ResourceUtils.getString3(R.string.gift_message_hint_3);
+                String string3 = ResourceUtils.getString(R.string.gift_message_hint_3);
                 String input = string3 + " " + money;
                 mBinding.includeApplySuccess.tvMoney.setText(input);
                 // Timestamps are in seconds. The 1000L keeps the product in long, so 1,700,000,000
@@ -322,7 +322,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                 String cashName = CashNameFormatter.format(1);
                 mBinding.includeApply.tvTitle.setText(cashName);
                 String money = "$" + inCashModel.getAmount();
-                String string2 = ResourceUtils.getString3(R.string.dialog_confirm_gift_content);
+                String string2 = ResourceUtils.getString(R.string.dialog_confirm_gift_content);
                 String input = string2 + " " + money;
                 mBinding.includeApply.tvMoney.setText(input);
                 // The apply time is also in seconds and is converted the same way as finishedTs.

@@ -21,9 +21,9 @@ public class WinningSkillsFragment extends BaseFragment<FragmentWinningSkillsBin
 
     @Override
     protected void initViewsAndData(View rootView) {
-        String s1 = ResourceUtils.getString3(2131820701);
-        String s2 = ResourceUtils.getString3(2131820702);
-        String s3 = ResourceUtils.getString3(2131820703);
+        String s1 = ResourceUtils.getString(2131820701);
+        String s2 = ResourceUtils.getString(2131820702);
+        String s3 = ResourceUtils.getString(2131820703);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder() ;
         ssb.append(s1) ;

@@ -42,7 +42,7 @@ public class DailyCoinsHolder extends BaseQuickViewHolder<DailyCoinModel, ItemDa
         // The coin icon sits at the right end of the button. setCompoundDrawables draws nothing
         // unless bounds are set, so they are set to the drawable's minimum size.
         if (daily.getCoin() > 0) {
-            Drawable drawable = ResourceUtils.getResources2().getDrawable(R.mipmap.icon_coin_large);
+            Drawable drawable = ResourceUtils.getResources().getDrawable(R.mipmap.icon_coin_large);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             mBinding.tvDaily.setCompoundDrawables(null, null, drawable, null);
         }

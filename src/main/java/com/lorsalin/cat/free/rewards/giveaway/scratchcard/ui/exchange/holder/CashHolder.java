@@ -35,7 +35,7 @@ public class CashHolder extends BaseQuickViewHolder<CashModel, ItemCashBinding> 
         String coinWdType = CashNameFormatter.format(model.getCoinWdType());
         // An empty formatted type falls back to the PayPal label.
         if (TextUtils.isEmpty(coinWdType)) {
-            coinWdType = ResourceUtils.getString3(R.string.paypal);
+            coinWdType = ResourceUtils.getString(R.string.paypal);
         }
         double amount = model.getAmount();
         long applyTs = model.getApplyTs();

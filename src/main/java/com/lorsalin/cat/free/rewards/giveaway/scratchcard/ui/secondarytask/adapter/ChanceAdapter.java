@@ -38,7 +38,7 @@ public class ChanceAdapter extends BaseQuickAdapter<ChanceItem, BaseViewHolder> 
         top.setBackgroundResource(item.isHighlighted() ? R.drawable.shape_heroline_golden : R.drawable.shape_heroline_gray);
 
         // 设置 文字
-        helper.setText(R.id.heroChanceValue, item.getValue() + ResourceUtils.getString3(R.string.hero_level));
+        helper.setText(R.id.heroChanceValue, item.getValue() + ResourceUtils.getString(R.string.hero_level));
         helper.setText(R.id.heroChanceNum, FormatUtils.formatThousands(item.getAmount()));
         // Items without an icon show the default info drawable instead of the kind-based one.
         icon.setImageResource(item.hasIcon() ? item.getIconRes() : R.drawable.icon_hero_info_default);

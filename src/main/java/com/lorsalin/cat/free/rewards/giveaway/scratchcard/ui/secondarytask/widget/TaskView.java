@@ -240,7 +240,7 @@ public class TaskView extends FrameLayout {
      */
     private void refreshChanceInfo(){
         int chance = SecondaryTaskPrefs.getChance();
-        binding.chanceTxt.setText(ResourceUtils.getString3(R.string.secondary_chance3) + ":");
+        binding.chanceTxt.setText(ResourceUtils.getString(R.string.secondary_chance3) + ":");
         binding.chanceCount.setText(" " + chance);
         binding.panelView.setEnable(chance > 0);
         binding.titleLayout.ivClose.setOnClickListener(ClickListenerWrapper.wrap(v-> {
