@@ -32,7 +32,7 @@ public abstract class StatisticalEvent {
         sendEvent(context, name, extras, map);
     }
 
-    public final void trackEvent2(Context context, String name) {
+    public final void trackEvent(Context context, String name) {
         dispatchEvent(context, name, null, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class StatisticalEvent {
     public abstract void sendEvent(Context context, @NonNull String name, @Nullable Object extras,
                                    @Nullable Map<String, Object> map);
 
-    public abstract void startTracking2(Context context);
+    public abstract void startTracking(Context context);
 
     public abstract void stopTracking(Context context);
 

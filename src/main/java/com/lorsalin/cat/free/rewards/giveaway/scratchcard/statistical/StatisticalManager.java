@@ -78,7 +78,7 @@ public class StatisticalManager {
      */
     public void initializeSdk(Application application) {
         AppsFlyerTracker.getInstance().initialize(application);
-        StatisticsTracker.getInstance().init2(application);
+        StatisticsTracker.getInstance().init(application);
 
         addEventAble(AppsFlyerTracker.getInstance());
         addEventAble(FirebaseTracker.getInstance(application));
@@ -183,7 +183,7 @@ public class StatisticalManager {
             }
 
             if (event.isTypeEnabled(type)) {
-                event.trackEvent2(context, eventName);
+                event.trackEvent(context, eventName);
             }
         }
 
@@ -311,7 +311,7 @@ public class StatisticalManager {
             if (event == null) {
                 continue;
             }
-            event.startTracking2(context);
+            event.startTracking(context);
         }
         mReadWriteLock.readLock().unlock();
     }

@@ -184,14 +184,14 @@ public class AppsFlyerTracker extends StatisticalEvent {
 
 
     @Override
-    public void startTracking2(Context context) {
+    public void startTracking(Context context) {
         // Clearing the flag lets sendEvent deliver again.
         this.enabled = false;
     }
 
     @Override
     public void stopTracking(Context context) {
-        // Setting the flag makes sendEvent drop every event until startTracking2 runs.
+        // Setting the flag makes sendEvent drop every event until startTracking runs.
         this.enabled = true;
     }
 

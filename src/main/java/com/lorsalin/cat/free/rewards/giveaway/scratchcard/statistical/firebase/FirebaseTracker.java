@@ -59,7 +59,7 @@ public class FirebaseTracker extends StatisticalEvent {
         eventCounts.put(name, getEventCount(name) + 1);
     }
 
-    @Override public void startTracking2(Context context) {
+    @Override public void startTracking(Context context) {
         this.enabled = false;
     }
 

@@ -45,7 +45,7 @@ public class StatisticsTracker extends StatisticalEvent {
         return instance;
     }
 
-    public synchronized void init2(Application application) {
+    public synchronized void init(Application application) {
         Log.d(TAG, "init " + application.getPackageName());
     }
 
@@ -104,7 +104,7 @@ public class StatisticsTracker extends StatisticalEvent {
         eventCounts.put(name, getEventCount(name) + 1);
     }
 
-    @Override public void startTracking2(Context context) {
+    @Override public void startTracking(Context context) {
         this.enabled = false;
     }
 
