@@ -167,7 +167,7 @@ public class ExchangeCoreFragment extends BaseFragment<FragmentExchangeCoreBindi
     private void clickLogout(View view) {
         // Logout happens first. The loading screen is then started with the stack cleared, and
         // this screen finishes last.
-        LoginManager2.getInstance().logout2();
+        LoginManager2.getInstance().logout();
         LoadingActivity.startAndClear(getContext());
         finish();
     }

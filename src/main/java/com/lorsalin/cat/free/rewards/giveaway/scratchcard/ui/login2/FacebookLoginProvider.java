@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Flow: handleActivityCreated registers the callback and opens login. The result must come back
  * through handleActivityResult. On success, requestUserInfo fetches the profile and then calls
- * login2.
+ * LoginManager2.login.
  */
 public class FacebookLoginProvider implements LoginStrategy {
 
@@ -72,10 +72,10 @@ public class FacebookLoginProvider implements LoginStrategy {
                         userProfile.setThirdId(accessToken.getUserId());
                     }
                     userProfile.setTokenForBusiness(user.getString("token_for_business"));
-                    // The temp user must be saved before login2 runs.
+                    // The temp user must be saved before login runs.
                     AppPrefs.saveTempUser(userProfile);
 
-                    LoginManager2.getInstance().login2(context, "facebook");
+                    LoginManager2.getInstance().login(context, "facebook");
                 } catch (Exception e) {
                     Logger2.logError("Login", e.toString());
                     LoginManager2.getInstance().onLoginFailed(context, "facebook", e.toString());
@@ -97,7 +97,7 @@ public class FacebookLoginProvider implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         // Logs out of the SDK first, then clears the local session.
         LoginManager.getInstance().logOut();
         LoginManager2.getInstance().clearSession();

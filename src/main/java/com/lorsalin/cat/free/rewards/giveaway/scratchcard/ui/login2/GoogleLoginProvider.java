@@ -46,7 +46,7 @@ public class GoogleLoginProvider implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         // The session is cleared once the returned task completes, whether it succeeded or failed.
         client.b().addOnCompleteListener((OnCompleteListener<Void>) completedTask -> {
             LoginManager2.getInstance().clearSession();
@@ -81,9 +81,9 @@ public class GoogleLoginProvider implements LoginStrategy {
                 userProfile.setTokenForBusiness(account.getId());
                 AppPrefs.saveTempUser(userProfile);
 
-                LoginManager2.getInstance().login2(context, "google");
+                LoginManager2.getInstance().login(context, "google");
 
-                // Sent only after login2 has been called.
+                // Sent only after login has been called.
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "log_in_google_success");
             }
         } catch (ApiException e) {

@@ -41,7 +41,7 @@ public class GuestLoginStrategy implements LoginStrategy {
         // Saved first because loginWithCallback reads the profile back from AppPrefs and returns
         // without it.
         AppPrefs.saveTempUser(userProfile);
-        LoginManager2.getInstance().login2(context, "guest");
+        LoginManager2.getInstance().login(context, "guest");
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GuestLoginStrategy implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         LoginManager2.getInstance().clearSession();
     }
 }

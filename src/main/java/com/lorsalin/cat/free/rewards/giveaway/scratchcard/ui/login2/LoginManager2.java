@@ -102,9 +102,9 @@ public class LoginManager2 implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         if (strategy != null) {
-            strategy.logout2();
+            strategy.logout();
         }
     }
 
@@ -192,7 +192,7 @@ public class LoginManager2 implements LoginStrategy {
     /**
      * Same as loginWithCallback with no callback; a null loginFrom also skips the result events.
      */
-    public void login2(Context context, String loginFrom) {
+    public void login(Context context, String loginFrom) {
         loginWithCallback(context, loginFrom,null);
     }
 

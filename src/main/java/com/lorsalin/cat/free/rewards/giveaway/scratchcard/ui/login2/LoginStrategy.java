@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public interface LoginStrategy {
 
-    void logout2();
+    void logout();
     void handleActivityCreated(Activity activity);
     boolean isAvailable();
     void handleActivityResult(int requestCode, int resultCode, Intent data);

@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
      * behind.
      */
     private void clickLogout(View view) {
-        LoginManager2.getInstance().logout2();
+        LoginManager2.getInstance().logout();
         LoadingActivity.startAndClear(this);
         finish();
     }

@@ -3,7 +3,7 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.model;
 import java.io.Serializable;
 
 /**
- * Saved through AppPrefs.saveTempUser before login2 runs. Facebook sets loginType 1 and Google
+ * Saved through AppPrefs.saveTempUser before login runs. Facebook sets loginType 1 and Google
  * sets loginType 2.
  */
 public class UserProfile implements Serializable {

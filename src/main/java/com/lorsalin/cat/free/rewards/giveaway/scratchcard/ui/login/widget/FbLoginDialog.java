@@ -107,7 +107,7 @@ public class FbLoginDialog extends BaseDialogFragment<FbLoginDialogBinding> {
                 mBinding.avi.setVisibility(View.VISIBLE);
                 // Any earlier session is logged out before the Facebook login starts and the
                 // provider is set.
-                LoginManager2.getInstance().logout2();
+                LoginManager2.getInstance().logout();
                 LoginManager.getInstance().logInWithReadPermissions(getActivity(), Collections.singletonList("public_profile"));
                 LoginManager2.getInstance().setStrategy(new FacebookLoginProvider(MoneyApplication.getAppContext()));
                 LoginManager2.getInstance().handleActivityCreated(getActivity());
