@@ -21,8 +21,8 @@ import java.util.ArrayList;
 public class DailyCoinsConfig extends PrefsStore{
     private static final DailyCoinsConfig instance = new DailyCoinsConfig("com.lorsalin.cat.free.rewards.giveaway.scratchcard.DAILY_COINS_CONFIG");
 
-    private DailyCoinsConfig(String str) {
-        super(str);
+    private DailyCoinsConfig(String name) {
+        super(name);
     }
 
     public static DailyCoinsConfig getInstance() {
@@ -200,8 +200,8 @@ public class DailyCoinsConfig extends PrefsStore{
     /**
      * Stores the target string that getGroupDigits reads back from the same MMKV key.
      */
-    public void saveUserSeed(String str) {
-        MMKV.defaultMMKV().putString(StatisticalPrefs.getInstance().targetsKey(), str);
+    public void saveUserSeed(String targets) {
+        MMKV.defaultMMKV().putString(StatisticalPrefs.getInstance().targetsKey(), targets);
     }
 
     /**
@@ -355,8 +355,8 @@ public class DailyCoinsConfig extends PrefsStore{
         putString( "key_daily_list", gson.toJson(list));
     }
 
-    public void savePollfishTime(long j) {
-        putLong("key_daily_pollfish_time", j);
+    public void savePollfishTime(long time) {
+        putLong("key_daily_pollfish_time", time);
     }
 
     /**
