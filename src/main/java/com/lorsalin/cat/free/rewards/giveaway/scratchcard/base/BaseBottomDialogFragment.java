@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 
 /**
@@ -69,7 +70,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
 
     @Override public void onCreate (@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131886094);
+        setStyle(STYLE_NO_TITLE, R.style.AppDialog);
     }
 
     @Override public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

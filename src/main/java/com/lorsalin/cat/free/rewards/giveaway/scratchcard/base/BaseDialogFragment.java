@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ActivityStateChecker;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.Logger2;
 import com.solo.lib.AdManager;
@@ -109,7 +110,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends AppCompa
 
     @Override public void onCreate (@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131886094);
+        setStyle(STYLE_NO_TITLE, R.style.AppDialog);
     }
 
     @Override public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.CommonNetworkDialogBinding;
 
 public class CommonNetworkDialog extends BaseDialogFragment<CommonNetworkDialogBinding> implements View.OnClickListener {
@@ -21,7 +22,7 @@ public class CommonNetworkDialog extends BaseDialogFragment<CommonNetworkDialogB
     }
 
     @Override public int setRootView () {
-        return 2131558470;
+        return R.layout.common_network_dialog;
     }
 
     @Override public void onViewCreated (View view, @Nullable Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ public class InviteCashActivity extends BaseActivity<ActivityInviteCashBinding> 
 
     @Override
     protected int getContentView() {
-        return 2131558445;
+        return R.layout.activity_invite_cash;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.config;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.GoldenEggConfig;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.PersonalConfig;
@@ -34,7 +35,7 @@ public class RemoteConfigManager {
         remoteConfig.setConfigSettings(configSettings);
 
         // 设置默认值（XML 资源）
-        remoteConfig.setDefaults(2132017156);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
 
         // 立即加载当前缓存的配置
         applyConfig(false);

@@ -8,27 +8,27 @@ public class ResourceIds {
      * DailyCoinsConfig.resetList.
      */
     public static int[] frameResIds = {
-            2131820741,
-            2131820745,
-            2131820721,
-            2131820729,
-            2131820998,
-            2131820722,
-            2131820749,
-            2131820727,
+            R.string.daily_title_scratch,
+            R.string.daily_title_slots,
+            R.string.daily_title_claw,
+            R.string.daily_title_knife,
+            R.string.daily_title_spin,
+            R.string.daily_title_eggs,
+            R.string.daily_title_video,
+            R.string.daily_title_checkin,
 
 
     };
 
     public static int[] cardResIds = {
-            2131820716,
-            2131820718,
-            2131820710,
-            2131820713,
-            2131820719,
-            2131820711,
-            2131820720,
-            2131820712,
+            R.string.daily_content_scratch,
+            R.string.daily_content_slots,
+            R.string.daily_content_claw,
+            R.string.daily_content_knife,
+            R.string.daily_content_spin,
+            R.string.daily_content_eggs,
+            R.string.daily_content_video,
+            R.string.daily_content_checkin,
     };
 
     public static int[] layoutResIds = {

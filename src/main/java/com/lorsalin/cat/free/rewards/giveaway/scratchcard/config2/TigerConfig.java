@@ -1,6 +1,7 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.TimeManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.statistical.StatisticalManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.DateUtils;
@@ -365,27 +366,27 @@ public class TigerConfig extends PrefsStore {
         int level = getCumulativeLevel();
         // 根据关卡等级返回对应图标资源ID
         if (level == 1) {
-            return 2131624379;
+            return R.mipmap.tiger_8000;
         } else if (level == 2) {
-            return 2131624379;
+            return R.mipmap.tiger_8000;
         } else if (level == 3) {
-            return 2131624395;
+            return R.mipmap.tiger_5000;
         } else if (level == 4) {
-            return 2131624365;
+            return R.mipmap.tiger_6000;
         } else if (level == 5) {
-            return 2131624382;
+            return R.mipmap.tiger_7000;
         } else if (level == 6) {
-            return 2131624382;
+            return R.mipmap.tiger_7000;
         } else if (level == 7) {
-            return 2131624373;
+            return R.mipmap.tiger_10000;
         } else if (level == 8) {
-            return 2131624385;
+            return R.mipmap.tiger_15000;
         }
         else if (level == 9) {
-            return 2131624384;
+            return R.mipmap.tiger_20000;
         }
         else if (level == 10) {
-            return 2131624384;
+            return R.mipmap.tiger_20000;
         }
         return 0;
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding that holds the frame, switch and toolbar views of its layout. The fields are final and
@@ -56,13 +57,13 @@ public abstract class AcitivityAnalysisBinding extends ViewDataBinding {
   public static AcitivityAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path passes this same id. If one path changes without the others,
     // they stop agreeing on the layout.
-    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, 2131558433, root, attachToRoot, component);
+    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, R.layout.acitivity_analysis, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AcitivityAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, 2131558433, null, false, component);
+    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, R.layout.acitivity_analysis, null, false, component);
   }
 
   public static AcitivityAnalysisBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class AcitivityAnalysisBinding extends ViewDataBinding {
 
   @Deprecated
   public static AcitivityAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AcitivityAnalysisBinding)bind(component, view, 2131558433);
+    return (AcitivityAnalysisBinding)bind(component, view, R.layout.acitivity_analysis);
   }
 }

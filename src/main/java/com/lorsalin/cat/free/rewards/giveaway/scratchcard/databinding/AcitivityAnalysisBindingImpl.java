@@ -22,8 +22,8 @@ public class AcitivityAnalysisBindingImpl extends AcitivityAnalysisBinding {
         // the SwitchCompat.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362148, 2);
-        sViewsWithIds.put(2131362657, 3);
+        sViewsWithIds.put(R.id.fl_analysis, 2);
+        sViewsWithIds.put(R.id.sc_analysis, 3);
     }
 
     // views

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.LightningView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.NoScrollViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -102,13 +103,13 @@ public abstract class ActivityCashCrazyBinding extends ViewDataBinding {
   public static ActivityCashCrazyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind methods share this one id. If they disagree, inflate and bind would map
     // different layouts onto these fields.
-    return ViewDataBinding.<ActivityCashCrazyBinding>inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCashCrazyBinding>inflateInternal(inflater, R.layout.activity_cash_crazy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCashCrazyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCashCrazyBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityCashCrazyBinding>inflateInternal(inflater, R.layout.activity_cash_crazy, null, false, component);
   }
 
   public static ActivityCashCrazyBinding bind(@NonNull View view) {
@@ -117,6 +118,6 @@ public abstract class ActivityCashCrazyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCashCrazyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCashCrazyBinding)bind(component, view, 2131558434);
+    return (ActivityCashCrazyBinding)bind(component, view, R.layout.activity_cash_crazy);
   }
 }

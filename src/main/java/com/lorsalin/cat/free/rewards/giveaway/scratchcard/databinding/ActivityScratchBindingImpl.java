@@ -39,18 +39,18 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view ID to its slot in the bindings array. Moving an entry to another
         // slot means changing the matching cast as well.
-        sViewsWithIds.put(2131362363, 2);
-        sViewsWithIds.put(2131362350, 3);
-        sViewsWithIds.put(2131362352, 4);
-        sViewsWithIds.put(2131362984, 5);
-        sViewsWithIds.put(2131362643, 6);
-        sViewsWithIds.put(2131362369, 7);
-        sViewsWithIds.put(2131362028, 8);
+        sViewsWithIds.put(R.id.item_scratch_layout, 2);
+        sViewsWithIds.put(R.id.item_iv_match, 3);
+        sViewsWithIds.put(R.id.item_iv_reward, 4);
+        sViewsWithIds.put(R.id.win_tv, 5);
+        sViewsWithIds.put(R.id.reward_type_img, 6);
+        sViewsWithIds.put(R.id.item_tv_reward, 7);
+        sViewsWithIds.put(R.id.con_progress, 8);
         sViewsWithIds.put(R.id.progress, 9);
-        sViewsWithIds.put(2131362300, 10);
-        sViewsWithIds.put(2131362776, 11);
-        sViewsWithIds.put(2131362662, 12);
-        sViewsWithIds.put(2131362968, 13);
+        sViewsWithIds.put(R.id.img_reward, 10);
+        sViewsWithIds.put(R.id.text_reward, 11);
+        sViewsWithIds.put(R.id.scratch_page_view, 12);
+        sViewsWithIds.put(R.id.waiting_parent, 13);
     }
 
     public ActivityScratchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

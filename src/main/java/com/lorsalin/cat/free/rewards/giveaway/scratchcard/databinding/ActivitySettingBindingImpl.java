@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Concrete binding with no variables. Its dirty flag only drives the initial bind.
@@ -27,20 +28,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Maps view IDs to slots 1 to 14. Slot 0 is always the root.
-        sViewsWithIds.put(2131361988, 1);
-        sViewsWithIds.put(2131362024, 2);
-        sViewsWithIds.put(2131361913, 3);
-        sViewsWithIds.put(2131361911, 4);
-        sViewsWithIds.put(2131362160, 5);
-        sViewsWithIds.put(2131362159, 6);
-        sViewsWithIds.put(2131362903, 7);
-        sViewsWithIds.put(2131362918, 8);
-        sViewsWithIds.put(2131362859, 9);
-        sViewsWithIds.put(2131362000, 10);
-        sViewsWithIds.put(2131362290, 11);
-        sViewsWithIds.put(2131362927, 12);
-        sViewsWithIds.put(2131362929, 13);
-        sViewsWithIds.put(2131362878, 14);
+        sViewsWithIds.put(R.id.cl_common_parent, 1);
+        sViewsWithIds.put(R.id.common_toolbar, 2);
+        sViewsWithIds.put(R.id.bg_music, 3);
+        sViewsWithIds.put(R.id.bg_im, 4);
+        sViewsWithIds.put(R.id.fx_music, 5);
+        sViewsWithIds.put(R.id.fx_im, 6);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 7);
+        sViewsWithIds.put(R.id.tv_terms_of_service, 8);
+        sViewsWithIds.put(R.id.tv_feedback, 9);
+        sViewsWithIds.put(R.id.cl_update, 10);
+        sViewsWithIds.put(R.id.img_icon, 11);
+        sViewsWithIds.put(R.id.tv_update, 12);
+        sViewsWithIds.put(R.id.tv_version, 13);
+        sViewsWithIds.put(R.id.tv_logout, 14);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

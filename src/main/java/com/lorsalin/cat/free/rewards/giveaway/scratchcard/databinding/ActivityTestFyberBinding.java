@@ -64,7 +64,7 @@ public final class ActivityTestFyberBinding implements ViewBinding {
     // NullPointerException that names it.
     missingId: {
       missingView = "fab";
-      FloatingActionButton fab = rootView.findViewById(2131362127);
+      FloatingActionButton fab = rootView.findViewById(R.id.fab);
       if (fab == null) {
         break missingId;
       }

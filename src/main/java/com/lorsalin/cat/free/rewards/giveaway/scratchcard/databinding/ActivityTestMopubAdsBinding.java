@@ -92,49 +92,49 @@ public final class ActivityTestMopubAdsBinding implements ViewBinding {
     // the message ends in "adInLoadTv".
     missingId: {
       missingView = "adInLoadBtn";
-      Button adInLoadBtn = rootView.findViewById(2131361866);
+      Button adInLoadBtn = rootView.findViewById(R.id.ad_in_load_btn);
       if (adInLoadBtn == null) {
         break missingId;
       }
 
       missingView = "adInLoadTv";
-      TextView adInLoadTv = rootView.findViewById(2131361867);
+      TextView adInLoadTv = rootView.findViewById(R.id.ad_in_load_tv);
       if (adInLoadTv == null) {
         break missingId;
       }
 
       missingView = "adInShowBtn";
-      Button adInShowBtn = rootView.findViewById(2131361868);
+      Button adInShowBtn = rootView.findViewById(R.id.ad_in_show_btn);
       if (adInShowBtn == null) {
         break missingId;
       }
 
       missingView = "adInTitleTv";
-      TextView adInTitleTv = rootView.findViewById(2131361869);
+      TextView adInTitleTv = rootView.findViewById(R.id.ad_in_title_tv);
       if (adInTitleTv == null) {
         break missingId;
       }
 
       missingView = "adReLoadBtn";
-      Button adReLoadBtn = rootView.findViewById(2131361872);
+      Button adReLoadBtn = rootView.findViewById(R.id.ad_re_load_btn);
       if (adReLoadBtn == null) {
         break missingId;
       }
 
       missingView = "adReLoadTv";
-      TextView adReLoadTv = rootView.findViewById(2131361873);
+      TextView adReLoadTv = rootView.findViewById(R.id.ad_re_load_tv);
       if (adReLoadTv == null) {
         break missingId;
       }
 
       missingView = "adReShowBtn";
-      Button adReShowBtn = rootView.findViewById(2131361874);
+      Button adReShowBtn = rootView.findViewById(R.id.ad_re_show_btn);
       if (adReShowBtn == null) {
         break missingId;
       }
 
       missingView = "adReTitleTv";
-      TextView adReTitleTv = rootView.findViewById(2131361875);
+      TextView adReTitleTv = rootView.findViewById(R.id.ad_re_title_tv);
       if (adReTitleTv == null) {
         break missingId;
       }

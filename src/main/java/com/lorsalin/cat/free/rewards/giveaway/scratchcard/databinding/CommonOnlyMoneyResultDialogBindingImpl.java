@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding for a layout with no variables. Its views are located once, in the constructor, and
@@ -28,14 +29,14 @@ public class CommonOnlyMoneyResultDialogBindingImpl extends CommonOnlyMoneyResul
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 8 match the
         // casts passed to super, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362384, 2);
-        sViewsWithIds.put(2131362385, 3);
-        sViewsWithIds.put(2131362840, 4);
-        sViewsWithIds.put(2131361843, 5);
-        sViewsWithIds.put(2131361895, 6);
-        sViewsWithIds.put(2131361946, 7);
-        sViewsWithIds.put(2131362283, 8);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.iv_coin, 2);
+        sViewsWithIds.put(R.id.iv_coin_gray, 3);
+        sViewsWithIds.put(R.id.tv_coin, 4);
+        sViewsWithIds.put(R.id.action, 5);
+        sViewsWithIds.put(R.id.avi, 6);
+        sViewsWithIds.put(R.id.btn_ok, 7);
+        sViewsWithIds.put(R.id.img_close, 8);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

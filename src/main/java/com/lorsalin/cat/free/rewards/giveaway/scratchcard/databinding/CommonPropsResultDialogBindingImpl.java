@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Same scheme as the money-only dialog, but with six mapped views and no variables.
@@ -27,12 +28,12 @@ public class CommonPropsResultDialogBindingImpl extends CommonPropsResultDialogB
         sViewsWithIds = new SparseIntArray();
         // Some of these ids also appear in CommonOnlyMoneyResultDialogBindingImpl with other
         // slots. Each slot here must match the cast order in this constructor.
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362840, 2);
-        sViewsWithIds.put(2131361843, 3);
-        sViewsWithIds.put(2131361895, 4);
-        sViewsWithIds.put(2131361946, 5);
-        sViewsWithIds.put(2131362283, 6);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.tv_coin, 2);
+        sViewsWithIds.put(R.id.action, 3);
+        sViewsWithIds.put(R.id.avi, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
+        sViewsWithIds.put(R.id.img_close, 6);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

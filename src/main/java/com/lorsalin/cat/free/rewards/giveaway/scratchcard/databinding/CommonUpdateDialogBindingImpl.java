@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding with no variables. All four views are fixed at construction.
@@ -25,10 +26,10 @@ public class CommonUpdateDialogBindingImpl extends CommonUpdateDialogBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots. Slots 1 to 4 must match the casts handed to
         // super, in that order.
-        sViewsWithIds.put(2131362380, 1);
-        sViewsWithIds.put(2131362943, 2);
-        sViewsWithIds.put(2131362944, 3);
-        sViewsWithIds.put(2131362945, 4);
+        sViewsWithIds.put(R.id.iv_bg_top, 1);
+        sViewsWithIds.put(R.id.update_cancel, 2);
+        sViewsWithIds.put(R.id.update_content, 3);
+        sViewsWithIds.put(R.id.update_done, 4);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -88,49 +88,49 @@ public final class CrazyBannerItemBinding implements ViewBinding {
         // exception below then names the first view not found.
         missingId: {
             id = "cl1";
-            ConstraintLayout cl1 = rootView.findViewById(2131361984);
+            ConstraintLayout cl1 = rootView.findViewById(R.id.cl1);
             if (cl1 == null) {
                 break missingId;
             }
 
             id = "cl2";
-            ConstraintLayout cl2 = rootView.findViewById(2131361985);
+            ConstraintLayout cl2 = rootView.findViewById(R.id.cl2);
             if (cl2 == null) {
                 break missingId;
             }
 
             id = "imgPhoto1";
-            ImageView imgPhoto1 = rootView.findViewById(2131362297);
+            ImageView imgPhoto1 = rootView.findViewById(R.id.img_photo1);
             if (imgPhoto1 == null) {
                 break missingId;
             }
 
             id = "imgPhoto2";
-            ImageView imgPhoto2 = rootView.findViewById(2131362298);
+            ImageView imgPhoto2 = rootView.findViewById(R.id.img_photo2);
             if (imgPhoto2 == null) {
                 break missingId;
             }
 
             id = "tvContent1";
-            TextView tvContent1 = rootView.findViewById(2131362844);
+            TextView tvContent1 = rootView.findViewById(R.id.tv_content1);
             if (tvContent1 == null) {
                 break missingId;
             }
 
             id = "tvContent2";
-            TextView tvContent2 = rootView.findViewById(2131362845);
+            TextView tvContent2 = rootView.findViewById(R.id.tv_content2);
             if (tvContent2 == null) {
                 break missingId;
             }
 
             id = "tvMoney1";
-            TextView tvMoney1 = rootView.findViewById(2131362886);
+            TextView tvMoney1 = rootView.findViewById(R.id.tv_money1);
             if (tvMoney1 == null) {
                 break missingId;
             }
 
             id = "tvMoney2";
-            TextView tvMoney2 = rootView.findViewById(2131362887);
+            TextView tvMoney2 = rootView.findViewById(R.id.tv_money2);
             if (tvMoney2 == null) {
                 break missingId;
             }

@@ -24,14 +24,14 @@ public class DailyRewardDialogSecondBindingImpl extends DailyRewardDialogSecondB
         // root, so the ids fill slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(2131362611, 2);
-        sViewsWithIds.put(2131362840, 3);
-        sViewsWithIds.put(2131362847, 4);
-        sViewsWithIds.put(2131362392, 5);
-        sViewsWithIds.put(2131362283, 6);
-        sViewsWithIds.put(2131361843, 7);
-        sViewsWithIds.put(2131361895, 8);
-        sViewsWithIds.put(2131361946, 9);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.tv_coin, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
+        sViewsWithIds.put(R.id.iv_header, 5);
+        sViewsWithIds.put(R.id.img_close, 6);
+        sViewsWithIds.put(R.id.action, 7);
+        sViewsWithIds.put(R.id.avi, 8);
+        sViewsWithIds.put(R.id.btn_ok, 9);
     }
     // views
     @NonNull

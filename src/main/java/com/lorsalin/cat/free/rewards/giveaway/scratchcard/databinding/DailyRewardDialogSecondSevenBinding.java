@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds the seven named views of this layout. Subclasses pass them in already cast, and each field
@@ -70,14 +71,14 @@ public abstract class DailyRewardDialogSecondSevenBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This number must be the same as the one in the other inflate overload and in bind, or the
     // layouts they use differ.
-    return ViewDataBinding.<DailyRewardDialogSecondSevenBinding>inflateInternal(inflater, 2131558488, root, attachToRoot, component);
+    return ViewDataBinding.<DailyRewardDialogSecondSevenBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_second_seven, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DailyRewardDialogSecondSevenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardDialogSecondSevenBinding>inflateInternal(inflater, 2131558488, null, false, component);
+    return ViewDataBinding.<DailyRewardDialogSecondSevenBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_second_seven, null, false, component);
   }
 
   public static DailyRewardDialogSecondSevenBinding bind(@NonNull View view) {
@@ -88,6 +89,6 @@ public abstract class DailyRewardDialogSecondSevenBinding extends ViewDataBindin
   public static DailyRewardDialogSecondSevenBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only succeeds if the view was inflated from the layout with this same number.
-    return (DailyRewardDialogSecondSevenBinding)bind(component, view, 2131558488);
+    return (DailyRewardDialogSecondSevenBinding)bind(component, view, R.layout.daily_reward_dialog_second_seven);
   }
 }

@@ -19,12 +19,12 @@ public class DailyRewardDialogSecondSevenBindingImpl extends DailyRewardDialogSe
         // The ids fill slots 1 to 7 after the root at slot 0, so mapBindings is told 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(2131362283, 2);
-        sViewsWithIds.put(2131362611, 3);
-        sViewsWithIds.put(2131362840, 4);
-        sViewsWithIds.put(2131362392, 5);
-        sViewsWithIds.put(2131361843, 6);
-        sViewsWithIds.put(2131361946, 7);
+        sViewsWithIds.put(R.id.img_close, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.tv_coin, 4);
+        sViewsWithIds.put(R.id.iv_header, 5);
+        sViewsWithIds.put(R.id.action, 6);
+        sViewsWithIds.put(R.id.btn_ok, 7);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.NoScrollViewPager;
 
 /**
@@ -42,14 +43,14 @@ public abstract class DailyRewardMissedDialogBinding extends ViewDataBinding {
   @Deprecated
   public static DailyRewardMissedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardMissedDialogBinding>inflateInternal(inflater, 2131558489, root, attachToRoot, component);
+    return ViewDataBinding.<DailyRewardMissedDialogBinding>inflateInternal(inflater, R.layout.daily_reward_missed_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DailyRewardMissedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardMissedDialogBinding>inflateInternal(inflater, 2131558489, null, false, component);
+    return ViewDataBinding.<DailyRewardMissedDialogBinding>inflateInternal(inflater, R.layout.daily_reward_missed_dialog, null, false, component);
   }
 
   public static DailyRewardMissedDialogBinding bind(@NonNull View view) {
@@ -60,6 +61,6 @@ public abstract class DailyRewardMissedDialogBinding extends ViewDataBinding {
   public static DailyRewardMissedDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only succeeds for a view from the layout with this same number.
-    return (DailyRewardMissedDialogBinding)bind(component, view, 2131558489);
+    return (DailyRewardMissedDialogBinding)bind(component, view, R.layout.daily_reward_missed_dialog);
   }
 }

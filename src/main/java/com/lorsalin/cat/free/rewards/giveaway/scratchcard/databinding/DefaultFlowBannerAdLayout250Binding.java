@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * View binding over a LinearLayout root with five required children. bind throws rather than
@@ -62,7 +63,7 @@ public final class DefaultFlowBannerAdLayout250Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the returned view is the layout's own root and
     // parent only supplies layout params. Attaching is done by hand below.
-    View root = inflater.inflate(2131558400, parent, false);
+    View root = inflater.inflate(R.layout.default_flow_banner_ad_layout_250, parent, false);
     // With attachToParent true and parent null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +80,31 @@ public final class DefaultFlowBannerAdLayout250Binding implements ViewBinding {
     // ends in mFlowBannerIconIv.
     missing: {
       missingId = "mFlowBannerCtaTv";
-      TextView mFlowBannerCtaTv = rootView.findViewById(2131362460);
+      TextView mFlowBannerCtaTv = rootView.findViewById(R.id.m_flow_banner_cta_tv);
       if (mFlowBannerCtaTv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerDescTv";
-      TextView mFlowBannerDescTv = rootView.findViewById(2131362461);
+      TextView mFlowBannerDescTv = rootView.findViewById(R.id.m_flow_banner_desc_tv);
       if (mFlowBannerDescTv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerIconIv";
-      ImageView mFlowBannerIconIv = rootView.findViewById(2131362462);
+      ImageView mFlowBannerIconIv = rootView.findViewById(R.id.m_flow_banner_icon_iv);
       if (mFlowBannerIconIv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerMainIv";
-      ImageView mFlowBannerMainIv = rootView.findViewById(2131362463);
+      ImageView mFlowBannerMainIv = rootView.findViewById(R.id.m_flow_banner_main_iv);
       if (mFlowBannerMainIv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerTitleTv";
-      TextView mFlowBannerTitleTv = rootView.findViewById(2131362464);
+      TextView mFlowBannerTitleTv = rootView.findViewById(R.id.m_flow_banner_title_tv);
       if (mFlowBannerTitleTv == null) {
         break missing;
       }

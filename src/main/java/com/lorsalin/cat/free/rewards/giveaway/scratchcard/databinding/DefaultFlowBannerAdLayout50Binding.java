@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * View binding over a FrameLayout root with four required children. It uses the same four id
@@ -57,7 +58,7 @@ public final class DefaultFlowBannerAdLayout50Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the layout root is returned rather than the parent. Attaching
     // follows only when asked.
-    View root = inflater.inflate(2131558401, parent, false);
+    View root = inflater.inflate(R.layout.default_flow_banner_ad_layout_50, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +74,25 @@ public final class DefaultFlowBannerAdLayout50Binding implements ViewBinding {
     // view, the exception names mFlowBannerDescTv and the icon and title are never looked up.
     missing: {
       missingId = "mFlowBannerCtaTv";
-      TextView mFlowBannerCtaTv = rootView.findViewById(2131362460);
+      TextView mFlowBannerCtaTv = rootView.findViewById(R.id.m_flow_banner_cta_tv);
       if (mFlowBannerCtaTv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerDescTv";
-      TextView mFlowBannerDescTv = rootView.findViewById(2131362461);
+      TextView mFlowBannerDescTv = rootView.findViewById(R.id.m_flow_banner_desc_tv);
       if (mFlowBannerDescTv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerIconIv";
-      ImageView mFlowBannerIconIv = rootView.findViewById(2131362462);
+      ImageView mFlowBannerIconIv = rootView.findViewById(R.id.m_flow_banner_icon_iv);
       if (mFlowBannerIconIv == null) {
         break missing;
       }
 
       missingId = "mFlowBannerTitleTv";
-      TextView mFlowBannerTitleTv = rootView.findViewById(2131362464);
+      TextView mFlowBannerTitleTv = rootView.findViewById(R.id.m_flow_banner_title_tv);
       if (mFlowBannerTitleTv == null) {
         break missing;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * View binding over a RelativeLayout root with seven required children. bind throws if any one is
@@ -71,7 +72,7 @@ public final class DefaultFlowIntersitialAdLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that root is this layout's own view. parent, if given, only supplies
     // layout params here.
-    View root = inflater.inflate(2131558402, parent, false);
+    View root = inflater.inflate(R.layout.default_flow_intersitial_ad_layout, parent, false);
     // A true flag with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -87,43 +88,43 @@ public final class DefaultFlowIntersitialAdLayoutBinding implements ViewBinding 
     // that order. The first missing view ends the checks and is the one reported.
     missing: {
       missingId = "mFlowInterstitialAdBigImgIv";
-      ImageView mFlowInterstitialAdBigImgIv = rootView.findViewById(2131362465);
+      ImageView mFlowInterstitialAdBigImgIv = rootView.findViewById(R.id.m_flow_interstitial_ad_big_img_iv);
       if (mFlowInterstitialAdBigImgIv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialAdCloseIv";
-      ImageView mFlowInterstitialAdCloseIv = rootView.findViewById(2131362466);
+      ImageView mFlowInterstitialAdCloseIv = rootView.findViewById(R.id.m_flow_interstitial_ad_close_iv);
       if (mFlowInterstitialAdCloseIv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialAdCtaTv";
-      TextView mFlowInterstitialAdCtaTv = rootView.findViewById(2131362467);
+      TextView mFlowInterstitialAdCtaTv = rootView.findViewById(R.id.m_flow_interstitial_ad_cta_tv);
       if (mFlowInterstitialAdCtaTv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialAdDescTv";
-      TextView mFlowInterstitialAdDescTv = rootView.findViewById(2131362468);
+      TextView mFlowInterstitialAdDescTv = rootView.findViewById(R.id.m_flow_interstitial_ad_desc_tv);
       if (mFlowInterstitialAdDescTv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialAdIconIv";
-      ImageView mFlowInterstitialAdIconIv = rootView.findViewById(2131362469);
+      ImageView mFlowInterstitialAdIconIv = rootView.findViewById(R.id.m_flow_interstitial_ad_icon_iv);
       if (mFlowInterstitialAdIconIv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialAdTitleTv";
-      TextView mFlowInterstitialAdTitleTv = rootView.findViewById(2131362470);
+      TextView mFlowInterstitialAdTitleTv = rootView.findViewById(R.id.m_flow_interstitial_ad_title_tv);
       if (mFlowInterstitialAdTitleTv == null) {
         break missing;
       }
 
       missingId = "mFlowInterstitialBgIv";
-      ImageView mFlowInterstitialBgIv = rootView.findViewById(2131362471);
+      ImageView mFlowInterstitialBgIv = rootView.findViewById(R.id.m_flow_interstitial_bg_iv);
       if (mFlowInterstitialBgIv == null) {
         break missing;
       }

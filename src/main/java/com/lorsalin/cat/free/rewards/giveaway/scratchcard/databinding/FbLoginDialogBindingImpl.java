@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * No layout variables or expressions; this only hands the layout's views to the base class.
@@ -27,14 +28,14 @@ public class FbLoginDialogBindingImpl extends FbLoginDialogBinding {
 
     // view id -> index in the bindings array
     static {
-        sViewsWithIds.put(2131362131, 1);
-        sViewsWithIds.put(2131362129, 2);
-        sViewsWithIds.put(2131362130, 3);
-        sViewsWithIds.put(2131361940, 4);
-        sViewsWithIds.put(2131361952, 5);
-        sViewsWithIds.put(2131361895, 6);
-        sViewsWithIds.put(2131362264, 7);
-        sViewsWithIds.put(2131362005, 8);
+        sViewsWithIds.put(R.id.fb_reward_txt, 1);
+        sViewsWithIds.put(R.id.fb_login_desc1, 2);
+        sViewsWithIds.put(R.id.fb_login_desc2, 3);
+        sViewsWithIds.put(R.id.btn_facebook, 4);
+        sViewsWithIds.put(R.id.btn_txt, 5);
+        sViewsWithIds.put(R.id.avi, 6);
+        sViewsWithIds.put(R.id.icon_fb, 7);
+        sViewsWithIds.put(R.id.close_img, 8);
     }
 
     public FbLoginDialogBindingImpl(@Nullable DataBindingComponent data, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Exposes the five views of the reward dialog layout; each field is set once in the constructor
@@ -59,13 +60,13 @@ public abstract class FbRewardDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FbRewardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FbRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, root, attachToRoot, component);
+        return (FbRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fb_reward_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FbRewardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FbRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, null, false, component);
+        return (FbRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fb_reward_dialog, null, false, component);
     }
 
     /**
@@ -77,6 +78,6 @@ public abstract class FbRewardDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static FbRewardDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FbRewardDialogBinding) ViewDataBinding.bind(component, view, 2131558530);
+        return (FbRewardDialogBinding) ViewDataBinding.bind(component, view, R.layout.fb_reward_dialog);
     }
 }

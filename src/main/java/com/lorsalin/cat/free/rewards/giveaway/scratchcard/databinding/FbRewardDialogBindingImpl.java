@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Has no variables, so the only binding work is dirty-flag bookkeeping around the five views.
@@ -25,11 +26,11 @@ public class FbRewardDialogBindingImpl extends FbRewardDialogBinding {
 
     // view id -> index in the bindings array
     static {
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362840, 2);
-        sViewsWithIds.put(2131361843, 3);
-        sViewsWithIds.put(2131361946, 4);
-        sViewsWithIds.put(2131362283, 5);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.tv_coin, 2);
+        sViewsWithIds.put(R.id.action, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
+        sViewsWithIds.put(R.id.img_close, 5);
     }
 
     public FbRewardDialogBindingImpl(@Nullable DataBindingComponent data, @NonNull View root) {

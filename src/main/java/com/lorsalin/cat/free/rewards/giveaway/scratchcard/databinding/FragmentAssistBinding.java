@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Single-view binding: the layout's RecyclerView is the only view given a field.
@@ -44,13 +45,13 @@ public abstract class FragmentAssistBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentAssistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentAssistBinding) ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, component);
+        return (FragmentAssistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_assist, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentAssistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentAssistBinding) ViewDataBinding.inflateInternal(inflater, 2131558532, null, false, component);
+        return (FragmentAssistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_assist, null, false, component);
     }
 
     public static FragmentAssistBinding bind(@NonNull View view) {
@@ -62,6 +63,6 @@ public abstract class FragmentAssistBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentAssistBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentAssistBinding) ViewDataBinding.bind(component, view, 2131558532);
+        return (FragmentAssistBinding) ViewDataBinding.bind(component, view, R.layout.fragment_assist);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Nothing is bound by expression; the class maps the RecyclerView and tracks a dirty flag.
@@ -24,7 +25,7 @@ public class FragmentAssistBindingImpl extends FragmentAssistBinding {
 
     // view id -> index in the bindings array
     static {
-        sViewsWithIds.put(2131362611, 1);
+        sViewsWithIds.put(R.id.recycler, 1);
     }
 
     public FragmentAssistBindingImpl(@Nullable DataBindingComponent data, @NonNull View root) {

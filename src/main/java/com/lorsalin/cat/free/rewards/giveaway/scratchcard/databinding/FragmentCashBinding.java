@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds the 22 views of the cash layout that have ids; all are set once in the constructor and
@@ -116,13 +117,13 @@ public abstract class FragmentCashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentCashBinding) ViewDataBinding.inflateInternal(inflater, 2131558533, root, attachToRoot, component);
+        return (FragmentCashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cash, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentCashBinding) ViewDataBinding.inflateInternal(inflater, 2131558533, null, false, component);
+        return (FragmentCashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cash, null, false, component);
     }
 
     /**
@@ -137,6 +138,6 @@ public abstract class FragmentCashBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentCashBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCashBinding) ViewDataBinding.bind(component, view, 2131558533);
+        return (FragmentCashBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cash);
     }
 }

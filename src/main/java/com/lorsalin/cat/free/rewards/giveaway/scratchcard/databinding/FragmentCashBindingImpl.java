@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * No variables or expressions; the only state is the dirty flag.
@@ -28,28 +29,28 @@ public class FragmentCashBindingImpl extends FragmentCashBinding {
     static {
         // Indices 1 to 22 run in this map's order, which differs from field order; the constructor
         // below relies on these exact indices.
-        sViewsWithIds.put(2131362779, 1);
-        sViewsWithIds.put(2131361953, 2);
-        sViewsWithIds.put(2131362086, 3);
-        sViewsWithIds.put(2131361937, 4);
-        sViewsWithIds.put(2131362036, 5);
-        sViewsWithIds.put(2131362781, 6);
-        sViewsWithIds.put(2131362418, 7);
-        sViewsWithIds.put(2131362294, 8);
-        sViewsWithIds.put(2131362773, 9);
-        sViewsWithIds.put(2131362295, 10);
-        sViewsWithIds.put(2131362774, 11);
-        sViewsWithIds.put(2131362037, 12);
-        sViewsWithIds.put(2131362814, 13);
-        sViewsWithIds.put(2131362771, 14);
-        sViewsWithIds.put(2131362772, 15);
-        sViewsWithIds.put(2131362766, 16);
-        sViewsWithIds.put(2131361938, 17);
-        sViewsWithIds.put(2131361949, 18);
-        sViewsWithIds.put(2131362038, 19);
-        sViewsWithIds.put(2131362816, 20);
-        sViewsWithIds.put(2131362777, 21);
-        sViewsWithIds.put(2131362383, 22);
+        sViewsWithIds.put(R.id.text_titile, 1);
+        sViewsWithIds.put(R.id.btn_withdraw, 2);
+        sViewsWithIds.put(R.id.edit_code, 3);
+        sViewsWithIds.put(R.id.btn_code, 4);
+        sViewsWithIds.put(R.id.container_desc, 5);
+        sViewsWithIds.put(R.id.text_title_desc, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.img_man, 8);
+        sViewsWithIds.put(R.id.text_man, 9);
+        sViewsWithIds.put(R.id.img_money, 10);
+        sViewsWithIds.put(R.id.text_money, 11);
+        sViewsWithIds.put(R.id.container_invite, 12);
+        sViewsWithIds.put(R.id.title_invite, 13);
+        sViewsWithIds.put(R.id.text_invite_desc, 14);
+        sViewsWithIds.put(R.id.text_invite_title2, 15);
+        sViewsWithIds.put(R.id.text_code, 16);
+        sViewsWithIds.put(R.id.btn_copy, 17);
+        sViewsWithIds.put(R.id.btn_share, 18);
+        sViewsWithIds.put(R.id.container_reward, 19);
+        sViewsWithIds.put(R.id.title_reward, 20);
+        sViewsWithIds.put(R.id.text_reward_desc, 21);
+        sViewsWithIds.put(R.id.iv_close, 22);
     }
 
     public FragmentCashBindingImpl(@Nullable DataBindingComponent data, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Two views from the daily coins layout: a ConstraintLayout and a RecyclerView.
@@ -48,13 +49,13 @@ public abstract class FragmentDailyCoinsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentDailyCoinsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentDailyCoinsBinding) ViewDataBinding.inflateInternal(inflater, 2131558534, root, attachToRoot, component);
+        return (FragmentDailyCoinsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_coins, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentDailyCoinsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentDailyCoinsBinding) ViewDataBinding.inflateInternal(inflater, 2131558534, null, false, component);
+        return (FragmentDailyCoinsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_coins, null, false, component);
     }
 
     /**
@@ -69,6 +70,6 @@ public abstract class FragmentDailyCoinsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentDailyCoinsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentDailyCoinsBinding) ViewDataBinding.bind(component, view, 2131558534);
+        return (FragmentDailyCoinsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_daily_coins);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding for a layout with a root ConstraintLayout and one RecyclerView found by id. Nothing is
@@ -22,7 +23,7 @@ public class FragmentDailyCoinsBindingImpl extends FragmentDailyCoinsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Puts the view id in slot 1 of the array that mapBindings fills. Slot 0 is the root, so
         // the array size passed below must be 2.
-        sViewsWithIds.put(2131362611, 1);
+        sViewsWithIds.put(R.id.recycler, 1);
     }
 
     public FragmentDailyCoinsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

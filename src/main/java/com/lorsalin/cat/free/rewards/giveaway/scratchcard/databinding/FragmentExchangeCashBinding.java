@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Base type for the exchange-cash layout. It holds four included sub-layouts as child bindings,
@@ -55,7 +56,7 @@ public abstract class FragmentExchangeCashBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<FragmentExchangeCashBinding>inflateInternal(inflater, 2131558535, null, false, component);
+    return ViewDataBinding.<FragmentExchangeCashBinding>inflateInternal(inflater, R.layout.fragment_exchange_cash, null, false, component);
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class FragmentExchangeCashBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExchangeCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExchangeCashBinding>inflateInternal(inflater, 2131558535, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExchangeCashBinding>inflateInternal(inflater, R.layout.fragment_exchange_cash, root, attachToRoot, component);
   }
 
   public static FragmentExchangeCashBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class FragmentExchangeCashBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExchangeCashBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id. The result is cast to this type.
-    return (FragmentExchangeCashBinding)bind(component, view, 2131558535);
+    return (FragmentExchangeCashBinding)bind(component, view, R.layout.fragment_exchange_cash);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 public class FragmentExchangeCashBindingImpl extends FragmentExchangeCashBinding  {
 
@@ -23,7 +24,7 @@ public class FragmentExchangeCashBindingImpl extends FragmentExchangeCashBinding
         sIncludes.setIncludes(0,
             new String[] {"include_exchange_cash", "include_applying", "leader_board_loading", "include_apply_success"},
             new int[] {1, 2, 3, 4},
-            new int[] {2131558583, 2131558578, 2131558620, 2131558577});
+            new int[] {R.layout.include_exchange_cash, R.layout.include_applying, R.layout.leader_board_loading, R.layout.include_apply_success});
         sViewsWithIds = null;
     }
     // views

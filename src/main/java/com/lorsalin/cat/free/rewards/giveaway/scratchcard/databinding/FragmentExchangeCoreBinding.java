@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds final references to the layout's views found by id. Each field is assigned once in the
@@ -127,7 +128,7 @@ public abstract class FragmentExchangeCoreBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All inflate and bind overloads use this one layout id. Changing it in one place only would
     // make inflate and bind disagree.
-    return ViewDataBinding.<FragmentExchangeCoreBinding>inflateInternal(inflater, 2131558536, null, false, component);
+    return ViewDataBinding.<FragmentExchangeCoreBinding>inflateInternal(inflater, R.layout.fragment_exchange_core, null, false, component);
   }
 
   @NonNull
@@ -140,7 +141,7 @@ public abstract class FragmentExchangeCoreBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExchangeCoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExchangeCoreBinding>inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExchangeCoreBinding>inflateInternal(inflater, R.layout.fragment_exchange_core, root, attachToRoot, component);
   }
 
   public static FragmentExchangeCoreBinding bind(@NonNull View view) {
@@ -149,6 +150,6 @@ public abstract class FragmentExchangeCoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExchangeCoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentExchangeCoreBinding)bind(component, view, 2131558536);
+    return (FragmentExchangeCoreBinding)bind(component, view, R.layout.fragment_exchange_core);
   }
 }

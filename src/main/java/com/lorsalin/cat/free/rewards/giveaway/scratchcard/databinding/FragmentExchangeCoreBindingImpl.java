@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 public class FragmentExchangeCoreBindingImpl extends FragmentExchangeCoreBinding  {
 
@@ -18,25 +19,25 @@ public class FragmentExchangeCoreBindingImpl extends FragmentExchangeCoreBinding
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // slots 1 to 19 need an array of 20, the size passed to mapBindings below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361999, 1);
-        sViewsWithIds.put(2131362590, 2);
-        sViewsWithIds.put(2131362290, 3);
-        sViewsWithIds.put(2131362871, 4);
-        sViewsWithIds.put(2131362026, 5);
-        sViewsWithIds.put(2131362286, 6);
-        sViewsWithIds.put(2131362029, 7);
-        sViewsWithIds.put(2131361913, 8);
-        sViewsWithIds.put(2131361911, 9);
-        sViewsWithIds.put(2131362160, 10);
-        sViewsWithIds.put(2131362159, 11);
-        sViewsWithIds.put(2131362903, 12);
-        sViewsWithIds.put(2131362918, 13);
-        sViewsWithIds.put(2131362859, 14);
-        sViewsWithIds.put(2131362000, 15);
-        sViewsWithIds.put(2131362303, 16);
-        sViewsWithIds.put(2131362927, 17);
-        sViewsWithIds.put(2131362929, 18);
-        sViewsWithIds.put(2131362878, 19);
+        sViewsWithIds.put(R.id.cl_top, 1);
+        sViewsWithIds.put(R.id.profile_icon_parent, 2);
+        sViewsWithIds.put(R.id.img_icon, 3);
+        sViewsWithIds.put(R.id.tv_id, 4);
+        sViewsWithIds.put(R.id.con_extra, 5);
+        sViewsWithIds.put(R.id.img_extra, 6);
+        sViewsWithIds.put(R.id.con_set, 7);
+        sViewsWithIds.put(R.id.bg_music, 8);
+        sViewsWithIds.put(R.id.bg_im, 9);
+        sViewsWithIds.put(R.id.fx_music, 10);
+        sViewsWithIds.put(R.id.fx_im, 11);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 12);
+        sViewsWithIds.put(R.id.tv_terms_of_service, 13);
+        sViewsWithIds.put(R.id.tv_feedback, 14);
+        sViewsWithIds.put(R.id.cl_update, 15);
+        sViewsWithIds.put(R.id.img_update, 16);
+        sViewsWithIds.put(R.id.tv_update, 17);
+        sViewsWithIds.put(R.id.tv_version, 18);
+        sViewsWithIds.put(R.id.tv_logout, 19);
     }
 
     public FragmentExchangeCoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Base type that pairs three included sub-layouts with a plain RecyclerView.
@@ -52,7 +53,7 @@ public abstract class FragmentExchangeRewardsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container itself.
-    return ViewDataBinding.<FragmentExchangeRewardsBinding>inflateInternal(inflater, 2131558537, null, false, component);
+    return ViewDataBinding.<FragmentExchangeRewardsBinding>inflateInternal(inflater, R.layout.fragment_exchange_rewards, null, false, component);
   }
 
   @NonNull
@@ -65,7 +66,7 @@ public abstract class FragmentExchangeRewardsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExchangeRewardsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExchangeRewardsBinding>inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExchangeRewardsBinding>inflateInternal(inflater, R.layout.fragment_exchange_rewards, root, attachToRoot, component);
   }
 
   public static FragmentExchangeRewardsBinding bind(@NonNull View view) {
@@ -75,6 +76,6 @@ public abstract class FragmentExchangeRewardsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExchangeRewardsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (FragmentExchangeRewardsBinding)bind(component, view, 2131558537);
+    return (FragmentExchangeRewardsBinding)bind(component, view, R.layout.fragment_exchange_rewards);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleImgView;
 
 /**
@@ -65,7 +66,7 @@ public final class ItemMainMultipleGameBinding implements ViewBinding {
   @NonNull
   public static ItemMainMultipleGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.item_main_multiple_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +83,31 @@ public final class ItemMainMultipleGameBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "itemLuckDoll";
-      ScaleImgView itemLuckDoll = rootView.findViewById(2131362354);
+      ScaleImgView itemLuckDoll = rootView.findViewById(R.id.item_luck_doll);
       if (itemLuckDoll == null) {
         break missingView;
       }
 
       missingId = "itemLuckExtra";
-      ScaleImgView itemLuckExtra = rootView.findViewById(2131362355);
+      ScaleImgView itemLuckExtra = rootView.findViewById(R.id.item_luck_extra);
       if (itemLuckExtra == null) {
         break missingView;
       }
 
       missingId = "itemLuckKnife";
-      ScaleImgView itemLuckKnife = rootView.findViewById(2131362356);
+      ScaleImgView itemLuckKnife = rootView.findViewById(R.id.item_luck_knife);
       if (itemLuckKnife == null) {
         break missingView;
       }
 
       missingId = "itemLuckSlots";
-      ScaleImgView itemLuckSlots = rootView.findViewById(2131362357);
+      ScaleImgView itemLuckSlots = rootView.findViewById(R.id.item_luck_slots);
       if (itemLuckSlots == null) {
         break missingView;
       }
 
       missingId = "itemLuckSpin";
-      ScaleImgView itemLuckSpin = rootView.findViewById(2131362358);
+      ScaleImgView itemLuckSpin = rootView.findViewById(R.id.item_luck_spin);
       if (itemLuckSpin == null) {
         break missingView;
       }

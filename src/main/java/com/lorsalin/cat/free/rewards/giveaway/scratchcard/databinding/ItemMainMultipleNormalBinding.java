@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleContainer;
 
 /**
- * Binds layout 2131558599, whose root is a ScaleContainer holding a background image and a point
+ * Binds layout R.layout.item_main_multiple_normal, whose root is a ScaleContainer holding a background image and a point
  * image.
  */
 public final class ItemMainMultipleNormalBinding implements ViewBinding {
@@ -50,7 +51,7 @@ public final class ItemMainMultipleNormalBinding implements ViewBinding {
   @NonNull
   public static ItemMainMultipleNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558599, parent, false);
+    View root = inflater.inflate(R.layout.item_main_multiple_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class ItemMainMultipleNormalBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "itemIvBg";
-      ImageView itemIvBg = rootView.findViewById(2131362346);
+      ImageView itemIvBg = rootView.findViewById(R.id.item_iv_bg);
       if (itemIvBg == null) {
         break missingView;
       }
 
       missingId = "itemIvPoint";
-      ImageView itemIvPoint = rootView.findViewById(2131362351);
+      ImageView itemIvPoint = rootView.findViewById(R.id.item_iv_point);
       if (itemIvPoint == null) {
         break missingView;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.effect.ScaleContainer;
 
 /**
@@ -85,7 +86,7 @@ public final class ItemMainMultipleScratchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the root is added below only for attachToParent true with a non-null
     // parent.
-    View root = inflater.inflate(2131558600, parent, false);
+    View root = inflater.inflate(R.layout.item_main_multiple_scratch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,57 +102,57 @@ public final class ItemMainMultipleScratchBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "itemCoinWin";
-      TextView itemCoinWin = rootView.findViewById(2131362339);
+      TextView itemCoinWin = rootView.findViewById(R.id.item_coin_win);
       if (itemCoinWin == null) {
         break missingView;
       }
 
       missingId = "itemConsCoin";
-      ConstraintLayout itemConsCoin = rootView.findViewById(2131362340);
+      ConstraintLayout itemConsCoin = rootView.findViewById(R.id.item_cons_coin);
       if (itemConsCoin == null) {
         break missingView;
       }
 
       missingId = "itemIvBg";
-      // Uses the same id, 2131362346, as itemIvBg in ItemMainMultipleNormalBinding, so both
+      // Uses the same id, R.id.item_iv_bg, as itemIvBg in ItemMainMultipleNormalBinding, so both
       // layouts resolve this view through one id.
-      ImageView itemIvBg = rootView.findViewById(2131362346);
+      ImageView itemIvBg = rootView.findViewById(R.id.item_iv_bg);
       if (itemIvBg == null) {
         break missingView;
       }
 
       missingId = "itemIvGold";
-      ImageView itemIvGold = rootView.findViewById(2131362349);
+      ImageView itemIvGold = rootView.findViewById(R.id.item_iv_gold);
       if (itemIvGold == null) {
         break missingView;
       }
 
       missingId = "itemIvMatch";
-      ImageView itemIvMatch = rootView.findViewById(2131362350);
+      ImageView itemIvMatch = rootView.findViewById(R.id.item_iv_match);
       if (itemIvMatch == null) {
         break missingView;
       }
 
       missingId = "itemIvReward";
-      ImageView itemIvReward = rootView.findViewById(2131362352);
+      ImageView itemIvReward = rootView.findViewById(R.id.item_iv_reward);
       if (itemIvReward == null) {
         break missingView;
       }
 
       missingId = "itemScratchLayout";
-      ConstraintLayout itemScratchLayout = rootView.findViewById(2131362363);
+      ConstraintLayout itemScratchLayout = rootView.findViewById(R.id.item_scratch_layout);
       if (itemScratchLayout == null) {
         break missingView;
       }
 
       missingId = "itemTvCoin";
-      TextView itemTvCoin = rootView.findViewById(2131362366);
+      TextView itemTvCoin = rootView.findViewById(R.id.item_tv_coin);
       if (itemTvCoin == null) {
         break missingView;
       }
 
       missingId = "itemTvRewardDollar";
-      TextView itemTvRewardDollar = rootView.findViewById(2131362370);
+      TextView itemTvRewardDollar = rootView.findViewById(R.id.item_tv_reward_dollar);
       if (itemTvRewardDollar == null) {
         break missingView;
       }

@@ -13,7 +13,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds layout 2131558601: an image and a text view inside a ConstraintLayout root.
+ * Binds layout R.layout.item_target1: an image and a text view inside a ConstraintLayout root.
  * ItemTarget2Binding has the same shape.
  */
 public final class ItemTarget1Binding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class ItemTarget1Binding implements ViewBinding {
   @NonNull
   public static ItemTarget1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558601, parent, false);
+    View root = inflater.inflate(R.layout.item_target1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ItemTarget1Binding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "img";
-      ImageView img = rootView.findViewById(2131362273);
+      ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingView;
       }

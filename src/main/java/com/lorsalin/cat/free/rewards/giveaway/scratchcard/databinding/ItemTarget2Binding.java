@@ -47,7 +47,7 @@ public final class ItemTarget2Binding implements ViewBinding {
   @NonNull
   public static ItemTarget2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558602, parent, false);
+    View root = inflater.inflate(R.layout.item_target2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ItemTarget2Binding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "img";
-      ImageView img = rootView.findViewById(2131362273);
+      ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingView;
       }

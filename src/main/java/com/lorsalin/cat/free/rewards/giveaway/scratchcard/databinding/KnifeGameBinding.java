@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Views of layout 2131558603. Instances come from inflateInternal or ViewDataBinding.bind, and a
@@ -88,16 +89,16 @@ public abstract class KnifeGameBinding extends ViewDataBinding {
   @NonNull
   public static KnifeGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Layout 2131558603 here must match the id used in the other inflate and bind calls, or a
+    // Layout R.layout.knife_game here must match the id used in the other inflate and bind calls, or a
     // different binding type is returned and cast.
-    return ViewDataBinding.<KnifeGameBinding>inflateInternal(inflater, 2131558603, parent, attachToParent, component);
+    return ViewDataBinding.<KnifeGameBinding>inflateInternal(inflater, R.layout.knife_game, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static KnifeGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<KnifeGameBinding>inflateInternal(inflater, 2131558603, null, false, component);
+    return ViewDataBinding.<KnifeGameBinding>inflateInternal(inflater, R.layout.knife_game, null, false, component);
   }
 
   public static KnifeGameBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class KnifeGameBinding extends ViewDataBinding {
   @Deprecated
   public static KnifeGameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from layout 2131558603.
-    return (KnifeGameBinding)ViewDataBinding.bind(component, view, 2131558603);
+    return (KnifeGameBinding)ViewDataBinding.bind(component, view, R.layout.knife_game);
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Has no variables and no observed fields, so binding only collects the ten views.
@@ -28,15 +29,15 @@ public class KnifeGameBindingImpl extends KnifeGameBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 9 are handed out here; slot 0 holds the root. Each index must match the
         // cast at the same position in the private constructor.
-        sViewsWithIds.put(2131362405, 1);
-        sViewsWithIds.put(2131362396, 2);
-        sViewsWithIds.put(2131362377, 3);
-        sViewsWithIds.put(2131362376, 4);
-        sViewsWithIds.put(2131362653, 5);
-        sViewsWithIds.put(2131362083, 6);
-        sViewsWithIds.put(2131362885, 7);
-        sViewsWithIds.put(2131362876, 8);
-        sViewsWithIds.put(2131362393, 9);
+        sViewsWithIds.put(R.id.knife_container, 1);
+        sViewsWithIds.put(R.id.iv_mood, 2);
+        sViewsWithIds.put(R.id.iv_apple, 3);
+        sViewsWithIds.put(R.id.iv_anim, 4);
+        sViewsWithIds.put(R.id.rv_knife, 5);
+        sViewsWithIds.put(R.id.dot_container, 6);
+        sViewsWithIds.put(R.id.tv_money, 7);
+        sViewsWithIds.put(R.id.tv_level, 8);
+        sViewsWithIds.put(R.id.iv_knife, 9);
     }
 
     public KnifeGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +45,7 @@ public class KnifeGameBindingImpl extends KnifeGameBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private KnifeGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are picked by index. For example, id 2131362083 maps to 6, so bindings[6]
+        // Arguments are picked by index. For example, id R.id.dot_container maps to 6, so bindings[6]
         // becomes dotContainer, and bindings[0] becomes rootView.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[6]

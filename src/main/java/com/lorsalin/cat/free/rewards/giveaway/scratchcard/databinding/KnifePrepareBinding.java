@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
- * Views of layout 2131558604, including an AVLoadingIndicatorView. imgTime is typed only as View.
+ * Views of layout R.layout.knife_prepare, including an AVLoadingIndicatorView. imgTime is typed only as View.
  */
 public abstract class KnifePrepareBinding extends ViewDataBinding {
   @NonNull
@@ -88,14 +89,14 @@ public abstract class KnifePrepareBinding extends ViewDataBinding {
   @NonNull
   public static KnifePrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<KnifePrepareBinding>inflateInternal(inflater, 2131558604, parent, attachToParent, component);
+    return ViewDataBinding.<KnifePrepareBinding>inflateInternal(inflater, R.layout.knife_prepare, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static KnifePrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<KnifePrepareBinding>inflateInternal(inflater, 2131558604, null, false, component);
+    return ViewDataBinding.<KnifePrepareBinding>inflateInternal(inflater, R.layout.knife_prepare, null, false, component);
   }
 
   public static KnifePrepareBinding bind(@NonNull View view) {
@@ -105,6 +106,6 @@ public abstract class KnifePrepareBinding extends ViewDataBinding {
   @Deprecated
   public static KnifePrepareBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from layout 2131558604.
-    return (KnifePrepareBinding)ViewDataBinding.bind(component, view, 2131558604);
+    return (KnifePrepareBinding)ViewDataBinding.bind(component, view, R.layout.knife_prepare);
   }
 }

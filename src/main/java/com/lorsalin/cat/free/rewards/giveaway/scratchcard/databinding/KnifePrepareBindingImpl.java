@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Binding for a layout with no variables. It only holds views looked up by id, so a rebind just
@@ -27,16 +28,16 @@ public class KnifePrepareBindingImpl extends KnifePrepareBinding {
         // Keys are view ids and values are slots in the bindings array. Slots 1 to 10 are used
         // here and slot 0 is the root, which is why the count passed below is 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362861, 1);
-        sViewsWithIds.put(2131362865, 2);
-        sViewsWithIds.put(2131362396, 3);
-        sViewsWithIds.put(2131362805, 4);
-        sViewsWithIds.put(2131362921, 5);
-        sViewsWithIds.put(2131362301, 6);
-        sViewsWithIds.put(2131361941, 7);
-        sViewsWithIds.put(2131361895, 8);
-        sViewsWithIds.put(2131362862, 9);
-        sViewsWithIds.put(2131362863, 10);
+        sViewsWithIds.put(R.id.tv_free_count, 1);
+        sViewsWithIds.put(R.id.tv_helper, 2);
+        sViewsWithIds.put(R.id.iv_mood, 3);
+        sViewsWithIds.put(R.id.time_parent, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.img_time, 6);
+        sViewsWithIds.put(R.id.btn_free, 7);
+        sViewsWithIds.put(R.id.avi, 8);
+        sViewsWithIds.put(R.id.tv_free_left, 9);
+        sViewsWithIds.put(R.id.tv_free_tips, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

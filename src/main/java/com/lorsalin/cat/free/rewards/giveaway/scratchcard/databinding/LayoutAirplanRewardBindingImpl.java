@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Concrete binding for layout_airplan_reward. It has no variables, so a rebind only clears the
@@ -28,22 +29,22 @@ public class LayoutAirplanRewardBindingImpl extends LayoutAirplanRewardBinding {
         // Maps view ids to slots 1 to 16. Slot 0 is the root, which gives the count of 17 passed
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362005, 1);
-        sViewsWithIds.put(2131362639, 2);
-        sViewsWithIds.put(2131362633, 3);
-        sViewsWithIds.put(2131362634, 4);
-        sViewsWithIds.put(2131362635, 5);
-        sViewsWithIds.put(2131362632, 6);
-        sViewsWithIds.put(2131362636, 7);
-        sViewsWithIds.put(2131362640, 8);
-        sViewsWithIds.put(2131362637, 9);
-        sViewsWithIds.put(2131362641, 10);
-        sViewsWithIds.put(2131362638, 11);
-        sViewsWithIds.put(2131362642, 12);
-        sViewsWithIds.put(2131362978, 13);
-        sViewsWithIds.put(2131361895, 14);
-        sViewsWithIds.put(2131362979, 15);
-        sViewsWithIds.put(2131362376, 16);
+        sViewsWithIds.put(R.id.close_img, 1);
+        sViewsWithIds.put(R.id.reward_none_conlayout, 2);
+        sViewsWithIds.put(R.id.reward_img1, 3);
+        sViewsWithIds.put(R.id.reward_img2, 4);
+        sViewsWithIds.put(R.id.reward_img3, 5);
+        sViewsWithIds.put(R.id.reward_box_constrlayout, 6);
+        sViewsWithIds.put(R.id.reward_img4, 7);
+        sViewsWithIds.put(R.id.reward_tv4, 8);
+        sViewsWithIds.put(R.id.reward_img5, 9);
+        sViewsWithIds.put(R.id.reward_tv5, 10);
+        sViewsWithIds.put(R.id.reward_img6, 11);
+        sViewsWithIds.put(R.id.reward_tv6, 12);
+        sViewsWithIds.put(R.id.win_btn_img, 13);
+        sViewsWithIds.put(R.id.avi, 14);
+        sViewsWithIds.put(R.id.win_btn_txt, 15);
+        sViewsWithIds.put(R.id.iv_anim, 16);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

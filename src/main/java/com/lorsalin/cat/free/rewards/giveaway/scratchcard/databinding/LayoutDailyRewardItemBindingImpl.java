@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Concrete binding with no variables. A rebind only clears the dirty flag.
@@ -24,10 +25,10 @@ public class LayoutDailyRewardItemBindingImpl extends LayoutDailyRewardItemBindi
     static {
         // Maps view ids to slots 1 to 4. Slot 0 is the root, so 5 is passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362922, 1);
-        sViewsWithIds.put(2131362384, 2);
-        sViewsWithIds.put(2131362840, 3);
-        sViewsWithIds.put(2131362957, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_coin, 2);
+        sViewsWithIds.put(R.id.tv_coin, 3);
+        sViewsWithIds.put(R.id.view_frame, 4);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Typed holder for the views of one data binding layout. The generated subclass fills every field
@@ -153,18 +154,18 @@ public abstract class LayoutGoldenEggsWaitingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant must match the one in the other inflate and bind methods. If they differ, the
     // binding is built against a different layout.
-    return ViewDataBinding.<LayoutGoldenEggsWaitingBinding>inflateInternal(inflater, 2131558614, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutGoldenEggsWaitingBinding>inflateInternal(inflater, R.layout.layout_golden_eggs_waiting, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutGoldenEggsWaitingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutGoldenEggsWaitingBinding>inflateInternal(inflater, 2131558614, null, false, component);
+    return ViewDataBinding.<LayoutGoldenEggsWaitingBinding>inflateInternal(inflater, R.layout.layout_golden_eggs_waiting, null, false, component);
   }
 
   @Deprecated
   public static LayoutGoldenEggsWaitingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutGoldenEggsWaitingBinding)bind(component, view, 2131558614);
+    return (LayoutGoldenEggsWaitingBinding)bind(component, view, R.layout.layout_golden_eggs_waiting);
   }
 }

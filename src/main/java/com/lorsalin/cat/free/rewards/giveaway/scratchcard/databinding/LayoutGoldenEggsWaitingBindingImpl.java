@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * The layout declares no variables and no observable fields, so a binding pass does nothing but
@@ -24,27 +25,27 @@ public class LayoutGoldenEggsWaitingBindingImpl extends LayoutGoldenEggsWaitingB
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 21 ids
     // plus the root give the 22 slots requested from mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362392, 1);
-    sViewsWithIds.put(2131362805, 2);
-    sViewsWithIds.put(2131362030, 3);
-    sViewsWithIds.put(2131362963, 4);
-    sViewsWithIds.put(2131362922, 5);
-    sViewsWithIds.put(2131362866, 6);
-    sViewsWithIds.put(2131362870, 7);
-    sViewsWithIds.put(2131362867, 8);
-    sViewsWithIds.put(2131362868, 9);
-    sViewsWithIds.put(2131362880, 10);
-    sViewsWithIds.put(2131362884, 11);
-    sViewsWithIds.put(2131362881, 12);
-    sViewsWithIds.put(2131362882, 13);
-    sViewsWithIds.put(2131362910, 14);
-    sViewsWithIds.put(2131362912, 15);
-    sViewsWithIds.put(2131362869, 16);
-    sViewsWithIds.put(2131362883, 17);
-    sViewsWithIds.put(2131362911, 18);
-    sViewsWithIds.put(2131361941, 19);
-    sViewsWithIds.put(2131361895, 20);
-    sViewsWithIds.put(2131362862, 21);
+    sViewsWithIds.put(R.id.iv_header, 1);
+    sViewsWithIds.put(R.id.time_parent, 2);
+    sViewsWithIds.put(R.id.con_time, 3);
+    sViewsWithIds.put(R.id.view_time_bg, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.tv_hour_one, 6);
+    sViewsWithIds.put(R.id.tv_hour_two, 7);
+    sViewsWithIds.put(R.id.tv_hour_point_one, 8);
+    sViewsWithIds.put(R.id.tv_hour_point_two, 9);
+    sViewsWithIds.put(R.id.tv_min_one, 10);
+    sViewsWithIds.put(R.id.tv_min_two, 11);
+    sViewsWithIds.put(R.id.tv_min_point_one, 12);
+    sViewsWithIds.put(R.id.tv_min_point_two, 13);
+    sViewsWithIds.put(R.id.tv_sec_one, 14);
+    sViewsWithIds.put(R.id.tv_sec_two, 15);
+    sViewsWithIds.put(R.id.tv_hour_title, 16);
+    sViewsWithIds.put(R.id.tv_min_title, 17);
+    sViewsWithIds.put(R.id.tv_sec_title, 18);
+    sViewsWithIds.put(R.id.btn_free, 19);
+    sViewsWithIds.put(R.id.avi, 20);
+    sViewsWithIds.put(R.id.tv_free_left, 21);
   }
 
   /**

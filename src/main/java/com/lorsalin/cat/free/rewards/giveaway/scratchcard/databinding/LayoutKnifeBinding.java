@@ -43,7 +43,7 @@ public final class LayoutKnifeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so bind gets the inflated root
     // rather than the parent. Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(2131558615, parent, false);
+    View root = inflater.inflate(R.layout.layout_knife, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

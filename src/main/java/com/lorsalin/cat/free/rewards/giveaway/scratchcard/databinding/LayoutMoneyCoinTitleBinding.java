@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Typed holder for the coin and cash title layout. Fields are set once by the generated subclass
@@ -107,18 +108,18 @@ public abstract class LayoutMoneyCoinTitleBinding extends ViewDataBinding {
   public static LayoutMoneyCoinTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Must stay equal to the constant in the other inflate and bind methods of this class.
-    return ViewDataBinding.<LayoutMoneyCoinTitleBinding>inflateInternal(inflater, 2131558616, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleBinding>inflateInternal(inflater, R.layout.layout_money_coin_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutMoneyCoinTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutMoneyCoinTitleBinding>inflateInternal(inflater, 2131558616, null, false, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleBinding>inflateInternal(inflater, R.layout.layout_money_coin_title, null, false, component);
   }
 
   @Deprecated
   public static LayoutMoneyCoinTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutMoneyCoinTitleBinding)bind(component, view, 2131558616);
+    return (LayoutMoneyCoinTitleBinding)bind(component, view, R.layout.layout_money_coin_title);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * There are no variables or observable fields, so executing bindings only resets the dirty flag.
@@ -23,18 +24,18 @@ public class LayoutMoneyCoinTitleBindingImpl extends LayoutMoneyCoinTitleBinding
     // View id to bindings slot. The 12 ids here plus the root in slot 0 make the 13 slots passed
     // to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361987, 1);
-    sViewsWithIds.put(2131362278, 2);
-    sViewsWithIds.put(2131361963, 3);
-    sViewsWithIds.put(2131362885, 4);
-    sViewsWithIds.put(2131361998, 5);
-    sViewsWithIds.put(2131362279, 6);
-    sViewsWithIds.put(2131362008, 7);
-    sViewsWithIds.put(2131362840, 8);
-    sViewsWithIds.put(2131362970, 9);
-    sViewsWithIds.put(2131362399, 10);
-    sViewsWithIds.put(2131362383, 11);
-    sViewsWithIds.put(2131362613, 12);
+    sViewsWithIds.put(R.id.cl_cash, 1);
+    sViewsWithIds.put(R.id.img_bg_cash, 2);
+    sViewsWithIds.put(R.id.cash, 3);
+    sViewsWithIds.put(R.id.tv_money, 4);
+    sViewsWithIds.put(R.id.cl_rewards, 5);
+    sViewsWithIds.put(R.id.img_bg_coin, 6);
+    sViewsWithIds.put(R.id.coin, 7);
+    sViewsWithIds.put(R.id.tv_coin, 8);
+    sViewsWithIds.put(R.id.wall_add_img, 9);
+    sViewsWithIds.put(R.id.iv_profile, 10);
+    sViewsWithIds.put(R.id.iv_close, 11);
+    sViewsWithIds.put(R.id.red_tips, 12);
   }
 
   /**

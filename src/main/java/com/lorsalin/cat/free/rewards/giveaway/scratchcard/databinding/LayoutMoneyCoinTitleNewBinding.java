@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.StrokeTextView;
 
 /**
@@ -104,18 +105,18 @@ public abstract class LayoutMoneyCoinTitleNewBinding extends ViewDataBinding {
   public static LayoutMoneyCoinTitleNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this constant identical across both inflate overloads and bind in this class.
-    return ViewDataBinding.<LayoutMoneyCoinTitleNewBinding>inflateInternal(inflater, 2131558617, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleNewBinding>inflateInternal(inflater, R.layout.layout_money_coin_title_new, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutMoneyCoinTitleNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutMoneyCoinTitleNewBinding>inflateInternal(inflater, 2131558617, null, false, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleNewBinding>inflateInternal(inflater, R.layout.layout_money_coin_title_new, null, false, component);
   }
 
   @Deprecated
   public static LayoutMoneyCoinTitleNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutMoneyCoinTitleNewBinding)bind(component, view, 2131558617);
+    return (LayoutMoneyCoinTitleNewBinding)bind(component, view, R.layout.layout_money_coin_title_new);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * There are no variables and no observable fields, so a binding pass only resets the dirty flag.
@@ -23,17 +24,17 @@ public class LayoutMoneyCoinTitleNewBindingImpl extends LayoutMoneyCoinTitleNewB
     // View id to bindings slot. These 11 ids plus the root in slot 0 give the 12 slots requested
     // from mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361998, 1);
-    sViewsWithIds.put(2131362008, 2);
-    sViewsWithIds.put(2131362840, 3);
-    sViewsWithIds.put(2131361987, 4);
-    sViewsWithIds.put(2131362885, 5);
-    sViewsWithIds.put(2131362724, 6);
-    sViewsWithIds.put(2131361963, 7);
-    sViewsWithIds.put(2131362383, 8);
-    sViewsWithIds.put(2131362391, 9);
-    sViewsWithIds.put(2131362970, 10);
-    sViewsWithIds.put(2131362613, 11);
+    sViewsWithIds.put(R.id.cl_rewards, 1);
+    sViewsWithIds.put(R.id.coin, 2);
+    sViewsWithIds.put(R.id.tv_coin, 3);
+    sViewsWithIds.put(R.id.cl_cash, 4);
+    sViewsWithIds.put(R.id.tv_money, 5);
+    sViewsWithIds.put(R.id.space_money, 6);
+    sViewsWithIds.put(R.id.cash, 7);
+    sViewsWithIds.put(R.id.iv_close, 8);
+    sViewsWithIds.put(R.id.iv_gold_tips, 9);
+    sViewsWithIds.put(R.id.wall_add_img, 10);
+    sViewsWithIds.put(R.id.red_tips, 11);
   }
 
   /**

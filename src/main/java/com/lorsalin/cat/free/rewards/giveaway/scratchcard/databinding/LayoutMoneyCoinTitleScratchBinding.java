@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.StrokeTextView;
 
 /**
@@ -90,7 +91,7 @@ public abstract class LayoutMoneyCoinTitleScratchBinding extends ViewDataBinding
   @NonNull
   public static LayoutMoneyCoinTitleScratchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutMoneyCoinTitleScratchBinding>inflateInternal(inflater, 2131558618, null, false, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleScratchBinding>inflateInternal(inflater, R.layout.layout_money_coin_title_scratch, null, false, component);
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class LayoutMoneyCoinTitleScratchBinding extends ViewDataBinding
   @NonNull
   public static LayoutMoneyCoinTitleScratchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMoneyCoinTitleScratchBinding>inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMoneyCoinTitleScratchBinding>inflateInternal(inflater, R.layout.layout_money_coin_title_scratch, root, attachToRoot, component);
   }
 
   /**
@@ -120,6 +121,6 @@ public abstract class LayoutMoneyCoinTitleScratchBinding extends ViewDataBinding
   @Deprecated
   public static LayoutMoneyCoinTitleScratchBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutMoneyCoinTitleScratchBinding)bind(component, view, 2131558618);
+    return (LayoutMoneyCoinTitleScratchBinding)bind(component, view, R.layout.layout_money_coin_title_scratch);
   }
 }

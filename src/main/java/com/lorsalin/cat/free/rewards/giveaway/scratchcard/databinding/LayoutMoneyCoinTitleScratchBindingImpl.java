@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.StrokeTextView;
 
 /**
@@ -23,17 +24,17 @@ public class LayoutMoneyCoinTitleScratchBindingImpl extends LayoutMoneyCoinTitle
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362383, 1);
-        sViewsWithIds.put(2131361998, 2);
-        sViewsWithIds.put(2131362008, 3);
-        sViewsWithIds.put(2131362840, 4);
-        sViewsWithIds.put(2131361987, 5);
-        sViewsWithIds.put(2131362885, 6);
-        sViewsWithIds.put(2131362724, 7);
-        sViewsWithIds.put(2131361963, 8);
-        sViewsWithIds.put(2131362391, 9);
-        sViewsWithIds.put(2131362970, 10);
-        sViewsWithIds.put(2131362613, 11);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.cl_rewards, 2);
+        sViewsWithIds.put(R.id.coin, 3);
+        sViewsWithIds.put(R.id.tv_coin, 4);
+        sViewsWithIds.put(R.id.cl_cash, 5);
+        sViewsWithIds.put(R.id.tv_money, 6);
+        sViewsWithIds.put(R.id.space_money, 7);
+        sViewsWithIds.put(R.id.cash, 8);
+        sViewsWithIds.put(R.id.iv_gold_tips, 9);
+        sViewsWithIds.put(R.id.wall_add_img, 10);
+        sViewsWithIds.put(R.id.red_tips, 11);
     }
 
     public LayoutMoneyCoinTitleScratchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -54,7 +54,7 @@ public final class LayoutTurntableItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards. If attachToParent is true, parent
     // must not be null, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.layout_turntable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +77,19 @@ public final class LayoutTurntableItemBinding implements ViewBinding {
         break missing;
       }
 
-      ImageView ivCoin = rootView.findViewById(2131362384);
+      ImageView ivCoin = rootView.findViewById(R.id.iv_coin);
       if (ivCoin == null) {
         missingId = "ivCoin";
         break missing;
       }
 
-      AppCompatTextView tvCoinValue = rootView.findViewById(2131362842);
+      AppCompatTextView tvCoinValue = rootView.findViewById(R.id.tv_coin_value);
       if (tvCoinValue == null) {
         missingId = "tvCoinValue";
         break missing;
       }
 
-      View viewTwo = rootView.findViewById(2131362965);
+      View viewTwo = rootView.findViewById(R.id.view_two);
       if (viewTwo == null) {
         missingId = "viewTwo";
         break missing;

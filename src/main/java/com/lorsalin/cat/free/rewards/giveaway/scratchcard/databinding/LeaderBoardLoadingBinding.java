@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Exposes two guidelines, the root layout and an SVGA animation view of one layout. All inflate
@@ -53,7 +54,7 @@ public abstract class LeaderBoardLoadingBinding extends ViewDataBinding {
   @NonNull
   public static LeaderBoardLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LeaderBoardLoadingBinding>inflateInternal(inflater, 2131558620, null, false, component);
+    return ViewDataBinding.<LeaderBoardLoadingBinding>inflateInternal(inflater, R.layout.leader_board_loading, null, false, component);
   }
 
   /**
@@ -70,7 +71,7 @@ public abstract class LeaderBoardLoadingBinding extends ViewDataBinding {
   @NonNull
   public static LeaderBoardLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LeaderBoardLoadingBinding>inflateInternal(inflater, 2131558620, root, attachToRoot, component);
+    return ViewDataBinding.<LeaderBoardLoadingBinding>inflateInternal(inflater, R.layout.leader_board_loading, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +83,6 @@ public abstract class LeaderBoardLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   public static LeaderBoardLoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LeaderBoardLoadingBinding)bind(component, view, 2131558620);
+    return (LeaderBoardLoadingBinding)bind(component, view, R.layout.leader_board_loading);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Declares no variables, so executeBindings has nothing to evaluate and only clears the dirty
@@ -24,9 +25,9 @@ public class LeaderBoardLoadingBindingImpl extends LeaderBoardLoadingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362175, 1);
-        sViewsWithIds.put(2131362176, 2);
-        sViewsWithIds.put(2131362439, 3);
+        sViewsWithIds.put(R.id.guideline1, 1);
+        sViewsWithIds.put(R.id.guideline2, 2);
+        sViewsWithIds.put(R.id.loading_svg, 3);
     }
 
     public LeaderBoardLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

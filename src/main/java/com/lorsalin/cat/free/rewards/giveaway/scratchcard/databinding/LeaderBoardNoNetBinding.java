@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Exposes a guideline, an image, a text view and the root layout of one layout. Every inflate and
@@ -51,7 +52,7 @@ public abstract class LeaderBoardNoNetBinding extends ViewDataBinding {
   @NonNull
   public static LeaderBoardNoNetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LeaderBoardNoNetBinding>inflateInternal(inflater, 2131558621, null, false, component);
+    return ViewDataBinding.<LeaderBoardNoNetBinding>inflateInternal(inflater, R.layout.leader_board_no_net, null, false, component);
   }
 
   /**
@@ -67,7 +68,7 @@ public abstract class LeaderBoardNoNetBinding extends ViewDataBinding {
   @NonNull
   public static LeaderBoardNoNetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LeaderBoardNoNetBinding>inflateInternal(inflater, 2131558621, root, attachToRoot, component);
+    return ViewDataBinding.<LeaderBoardNoNetBinding>inflateInternal(inflater, R.layout.leader_board_no_net, root, attachToRoot, component);
   }
 
   public static LeaderBoardNoNetBinding bind(@NonNull View view) {
@@ -79,6 +80,6 @@ public abstract class LeaderBoardNoNetBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LeaderBoardNoNetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LeaderBoardNoNetBinding)bind(component, view, 2131558621);
+    return (LeaderBoardNoNetBinding)bind(component, view, R.layout.leader_board_no_net);
   }
 }

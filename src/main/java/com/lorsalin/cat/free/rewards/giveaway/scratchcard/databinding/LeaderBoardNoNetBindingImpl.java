@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 public class LeaderBoardNoNetBindingImpl extends LeaderBoardNoNetBinding {
 
@@ -24,9 +25,9 @@ public class LeaderBoardNoNetBindingImpl extends LeaderBoardNoNetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362175, 1);
-        sViewsWithIds.put(2131362547, 2);
-        sViewsWithIds.put(2131362549, 3);
+        sViewsWithIds.put(R.id.guideline1, 1);
+        sViewsWithIds.put(R.id.no_net_img, 2);
+        sViewsWithIds.put(R.id.no_net_txt, 3);
     }
 
     public LeaderBoardNoNetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

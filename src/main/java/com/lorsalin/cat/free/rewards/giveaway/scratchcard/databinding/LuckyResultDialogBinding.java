@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds twenty views of one dialog layout, including two loading indicators and two guidelines.
@@ -128,7 +129,7 @@ public abstract class LuckyResultDialogBinding extends ViewDataBinding {
   @NonNull
   public static LuckyResultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LuckyResultDialogBinding>inflateInternal(inflater, 2131558625, null, false, component);
+    return ViewDataBinding.<LuckyResultDialogBinding>inflateInternal(inflater, R.layout.lucky_result_dialog, null, false, component);
   }
 
   /**
@@ -145,7 +146,7 @@ public abstract class LuckyResultDialogBinding extends ViewDataBinding {
   @NonNull
   public static LuckyResultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LuckyResultDialogBinding>inflateInternal(inflater, 2131558625, root, attachToRoot, component);
+    return ViewDataBinding.<LuckyResultDialogBinding>inflateInternal(inflater, R.layout.lucky_result_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -157,6 +158,6 @@ public abstract class LuckyResultDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static LuckyResultDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LuckyResultDialogBinding)bind(component, view, 2131558625);
+    return (LuckyResultDialogBinding)bind(component, view, R.layout.lucky_result_dialog);
   }
 }

@@ -32,26 +32,26 @@ public class LuckyResultDialogBindingImpl extends LuckyResultDialogBinding {
         // Maps a view id to its slot in the array from mapBindings. Slot 0 is the root, so ids
         // here fill slots 1 to 20 and the size passed below must be 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362283, 1);
-        sViewsWithIds.put(2131362023, 2);
-        sViewsWithIds.put(2131361912, 3);
-        sViewsWithIds.put(2131362176, 4);
-        sViewsWithIds.put(2131362177, 5);
-        sViewsWithIds.put(2131361967, 6);
-        sViewsWithIds.put(2131361969, 7);
-        sViewsWithIds.put(2131361970, 8);
-        sViewsWithIds.put(2131361971, 9);
-        sViewsWithIds.put(2131361944, 10);
-        sViewsWithIds.put(2131361952, 11);
-        sViewsWithIds.put(2131362504, 12);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.common_layout, 2);
+        sViewsWithIds.put(R.id.bg_img, 3);
+        sViewsWithIds.put(R.id.guideline2, 4);
+        sViewsWithIds.put(R.id.guideline3, 5);
+        sViewsWithIds.put(R.id.center_bg, 6);
+        sViewsWithIds.put(R.id.center_img, 7);
+        sViewsWithIds.put(R.id.center_img_gray, 8);
+        sViewsWithIds.put(R.id.center_txt, 9);
+        sViewsWithIds.put(R.id.btn_img, 10);
+        sViewsWithIds.put(R.id.btn_txt, 11);
+        sViewsWithIds.put(R.id.money_avi, 12);
         sViewsWithIds.put(R.id.content, 13);
-        sViewsWithIds.put(2131362840, 14);
-        sViewsWithIds.put(2131362403, 15);
-        sViewsWithIds.put(2131362928, 16);
-        sViewsWithIds.put(2131362843, 17);
-        sViewsWithIds.put(2131361843, 18);
-        sViewsWithIds.put(2131361895, 19);
-        sViewsWithIds.put(2131361946, 20);
+        sViewsWithIds.put(R.id.tv_coin, 14);
+        sViewsWithIds.put(R.id.iv_value, 15);
+        sViewsWithIds.put(R.id.tv_value, 16);
+        sViewsWithIds.put(R.id.tv_content, 17);
+        sViewsWithIds.put(R.id.action, 18);
+        sViewsWithIds.put(R.id.avi, 19);
+        sViewsWithIds.put(R.id.btn_ok, 20);
     }
 
     public LuckyResultDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds the views of the result layout. bind requires every one of them and fails on the first one
@@ -109,7 +110,7 @@ public final class LuckyResultViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. Attaching is done
     // separately below.
-    View root = inflater.inflate(2131558626, parent, false);
+    View root = inflater.inflate(R.layout.lucky_result_view, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -126,19 +127,19 @@ public final class LuckyResultViewBinding implements ViewBinding {
     // reported.
     missingId: {
       missingId = "bombBtnImg";
-      ImageView bombBtnImg = rootView.findViewById(2131361917);
+      ImageView bombBtnImg = rootView.findViewById(R.id.bomb_btn_img);
       if (bombBtnImg == null) {
         break missingId;
       }
 
       missingId = "bombBtnTxt";
-      TextView bombBtnTxt = rootView.findViewById(2131361918);
+      TextView bombBtnTxt = rootView.findViewById(R.id.bomb_btn_txt);
       if (bombBtnTxt == null) {
         break missingId;
       }
 
       missingId = "bombClose";
-      ImageView bombClose = rootView.findViewById(2131361919);
+      ImageView bombClose = rootView.findViewById(R.id.bomb_close);
       if (bombClose == null) {
         break missingId;
       }
@@ -146,73 +147,73 @@ public final class LuckyResultViewBinding implements ViewBinding {
       missingId = "bombSvg";
       // The layout must declare SVGAImageView or a subclass here. Any other type makes this
       // assignment throw ClassCastException instead of reaching the missing-view path.
-      SVGAImageView bombSvg = rootView.findViewById(2131361920);
+      SVGAImageView bombSvg = rootView.findViewById(R.id.bomb_svg);
       if (bombSvg == null) {
         break missingId;
       }
 
       missingId = "bombTxt";
-      TextView bombTxt = rootView.findViewById(2131361921);
+      TextView bombTxt = rootView.findViewById(R.id.bomb_txt);
       if (bombTxt == null) {
         break missingId;
       }
 
       missingId = "guideline1";
-      Guideline guideline1 = rootView.findViewById(2131362175);
+      Guideline guideline1 = rootView.findViewById(R.id.guideline1);
       if (guideline1 == null) {
         break missingId;
       }
 
       missingId = "guideline2";
-      Guideline guideline2 = rootView.findViewById(2131362176);
+      Guideline guideline2 = rootView.findViewById(R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
       missingId = "resultBombLayout";
-      ConstraintLayout resultBombLayout = rootView.findViewById(2131362622);
+      ConstraintLayout resultBombLayout = rootView.findViewById(R.id.result_bomb_layout);
       if (resultBombLayout == null) {
         break missingId;
       }
 
       missingId = "resultBtnImg";
-      ImageView resultBtnImg = rootView.findViewById(2131362623);
+      ImageView resultBtnImg = rootView.findViewById(R.id.result_btn_img);
       if (resultBtnImg == null) {
         break missingId;
       }
 
       missingId = "resultBtnTxt";
-      TextView resultBtnTxt = rootView.findViewById(2131362624);
+      TextView resultBtnTxt = rootView.findViewById(R.id.result_btn_txt);
       if (resultBtnTxt == null) {
         break missingId;
       }
 
       missingId = "resultClose";
-      ImageView resultClose = rootView.findViewById(2131362625);
+      ImageView resultClose = rootView.findViewById(R.id.result_close);
       if (resultClose == null) {
         break missingId;
       }
 
       missingId = "resultEmptyLayout";
-      ConstraintLayout resultEmptyLayout = rootView.findViewById(2131362626);
+      ConstraintLayout resultEmptyLayout = rootView.findViewById(R.id.result_empty_layout);
       if (resultEmptyLayout == null) {
         break missingId;
       }
 
       missingId = "resultImg";
-      ImageView resultImg = rootView.findViewById(2131362627);
+      ImageView resultImg = rootView.findViewById(R.id.result_img);
       if (resultImg == null) {
         break missingId;
       }
 
       missingId = "resultTxt";
-      TextView resultTxt = rootView.findViewById(2131362629);
+      TextView resultTxt = rootView.findViewById(R.id.result_txt);
       if (resultTxt == null) {
         break missingId;
       }
 
       missingId = "svgImage";
-      SVGAImageView svgImage = rootView.findViewById(2131362744);
+      SVGAImageView svgImage = rootView.findViewById(R.id.svg_image);
       if (svgImage == null) {
         break missingId;
       }

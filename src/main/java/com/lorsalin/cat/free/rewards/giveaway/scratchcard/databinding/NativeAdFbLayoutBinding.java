@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds the native ad layout built on the com.facebook.ads AdIconView and MediaView. All seven
@@ -77,7 +78,7 @@ public final class NativeAdFbLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. A true attachToParent
     // then requires a non-null parent.
-    View root = inflater.inflate(2131558664, parent, false);
+    View root = inflater.inflate(R.layout.native_ad_fb_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +93,19 @@ public final class NativeAdFbLayoutBinding implements ViewBinding {
     // order.
     missingId: {
       missingId = "adChoicesContainer";
-      RelativeLayout adChoicesContainer = rootView.findViewById(2131361864);
+      RelativeLayout adChoicesContainer = rootView.findViewById(R.id.ad_choices_container);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       missingId = "defaultAdCallToAction";
-      Button defaultAdCallToAction = rootView.findViewById(2131362058);
+      Button defaultAdCallToAction = rootView.findViewById(R.id.default_ad_call_to_action);
       if (defaultAdCallToAction == null) {
         break missingId;
       }
 
       missingId = "defaultAdDesc";
-      TextView defaultAdDesc = rootView.findViewById(2131362060);
+      TextView defaultAdDesc = rootView.findViewById(R.id.default_ad_desc);
       if (defaultAdDesc == null) {
         break missingId;
       }
@@ -113,25 +114,25 @@ public final class NativeAdFbLayoutBinding implements ViewBinding {
       // Uses the same id as defaultAdIcon in the image and video ad layouts, but the type here is
       // AdIconView rather than RoundImageView. Code shared across these bindings cannot assume one
       // icon type.
-      AdIconView defaultAdIcon = rootView.findViewById(2131362061);
+      AdIconView defaultAdIcon = rootView.findViewById(R.id.default_ad_icon);
       if (defaultAdIcon == null) {
         break missingId;
       }
 
       missingId = "defaultAdTitle";
-      TextView defaultAdTitle = rootView.findViewById(2131362063);
+      TextView defaultAdTitle = rootView.findViewById(R.id.default_ad_title);
       if (defaultAdTitle == null) {
         break missingId;
       }
 
       missingId = "mediaContent";
-      CardView mediaContent = rootView.findViewById(2131362488);
+      CardView mediaContent = rootView.findViewById(R.id.media_content);
       if (mediaContent == null) {
         break missingId;
       }
 
       missingId = "nativeAdMedia";
-      MediaView nativeAdMedia = rootView.findViewById(2131362533);
+      MediaView nativeAdMedia = rootView.findViewById(R.id.native_ad_media);
       if (nativeAdMedia == null) {
         break missingId;
       }

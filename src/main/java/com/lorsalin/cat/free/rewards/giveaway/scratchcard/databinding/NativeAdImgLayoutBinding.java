@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.RoundImageView;
 
 /**
@@ -76,7 +77,7 @@ public final class NativeAdImgLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. A true attachToParent
     // then requires a non-null parent.
-    View root = inflater.inflate(2131558665, parent, false);
+    View root = inflater.inflate(R.layout.native_ad_img_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +92,7 @@ public final class NativeAdImgLayoutBinding implements ViewBinding {
     // declaration order.
     missingId: {
       missingId = "defaultAdCallToAction";
-      Button defaultAdCallToAction = rootView.findViewById(2131362058);
+      Button defaultAdCallToAction = rootView.findViewById(R.id.default_ad_call_to_action);
       if (defaultAdCallToAction == null) {
         break missingId;
       }
@@ -99,13 +100,13 @@ public final class NativeAdImgLayoutBinding implements ViewBinding {
       missingId = "defaultAdChoice";
       // An ImageView in this layout, where the com.facebook.ads binding has a RelativeLayout
       // adChoicesContainer instead.
-      ImageView defaultAdChoice = rootView.findViewById(2131362059);
+      ImageView defaultAdChoice = rootView.findViewById(R.id.default_ad_choice);
       if (defaultAdChoice == null) {
         break missingId;
       }
 
       missingId = "defaultAdDesc";
-      TextView defaultAdDesc = rootView.findViewById(2131362060);
+      TextView defaultAdDesc = rootView.findViewById(R.id.default_ad_desc);
       if (defaultAdDesc == null) {
         break missingId;
       }
@@ -113,25 +114,25 @@ public final class NativeAdImgLayoutBinding implements ViewBinding {
       missingId = "defaultAdIcon";
       // RoundImageView is required here. A plain ImageView under this id would throw
       // ClassCastException at this assignment.
-      RoundImageView defaultAdIcon = rootView.findViewById(2131362061);
+      RoundImageView defaultAdIcon = rootView.findViewById(R.id.default_ad_icon);
       if (defaultAdIcon == null) {
         break missingId;
       }
 
       missingId = "defaultAdMainImg";
-      ImageView defaultAdMainImg = rootView.findViewById(2131362062);
+      ImageView defaultAdMainImg = rootView.findViewById(R.id.default_ad_main_img);
       if (defaultAdMainImg == null) {
         break missingId;
       }
 
       missingId = "defaultAdTitle";
-      TextView defaultAdTitle = rootView.findViewById(2131362063);
+      TextView defaultAdTitle = rootView.findViewById(R.id.default_ad_title);
       if (defaultAdTitle == null) {
         break missingId;
       }
 
       missingId = "mediaContent";
-      CardView mediaContent = rootView.findViewById(2131362488);
+      CardView mediaContent = rootView.findViewById(R.id.media_content);
       if (mediaContent == null) {
         break missingId;
       }

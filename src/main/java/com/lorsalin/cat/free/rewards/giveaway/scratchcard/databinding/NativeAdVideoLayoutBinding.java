@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.widget.RoundImageView;
 import com.mopub.nativeads.MediaLayout;
 
@@ -77,7 +78,7 @@ public final class NativeAdVideoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. A true attachToParent
     // then requires a non-null parent.
-    View root = inflater.inflate(2131558666, parent, false);
+    View root = inflater.inflate(R.layout.native_ad_video_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +93,37 @@ public final class NativeAdVideoLayoutBinding implements ViewBinding {
     // field order.
     missingId: {
       missingId = "defaultAdCallToAction";
-      Button defaultAdCallToAction = rootView.findViewById(2131362058);
+      Button defaultAdCallToAction = rootView.findViewById(R.id.default_ad_call_to_action);
       if (defaultAdCallToAction == null) {
         break missingId;
       }
 
       missingId = "defaultAdChoice";
-      ImageView defaultAdChoice = rootView.findViewById(2131362059);
+      ImageView defaultAdChoice = rootView.findViewById(R.id.default_ad_choice);
       if (defaultAdChoice == null) {
         break missingId;
       }
 
       missingId = "defaultAdDesc";
-      TextView defaultAdDesc = rootView.findViewById(2131362060);
+      TextView defaultAdDesc = rootView.findViewById(R.id.default_ad_desc);
       if (defaultAdDesc == null) {
         break missingId;
       }
 
       missingId = "defaultAdIcon";
-      RoundImageView defaultAdIcon = rootView.findViewById(2131362061);
+      RoundImageView defaultAdIcon = rootView.findViewById(R.id.default_ad_icon);
       if (defaultAdIcon == null) {
         break missingId;
       }
 
       missingId = "defaultAdTitle";
-      TextView defaultAdTitle = rootView.findViewById(2131362063);
+      TextView defaultAdTitle = rootView.findViewById(R.id.default_ad_title);
       if (defaultAdTitle == null) {
         break missingId;
       }
 
       missingId = "mediaContent";
-      CardView mediaContent = rootView.findViewById(2131362488);
+      CardView mediaContent = rootView.findViewById(R.id.media_content);
       if (mediaContent == null) {
         break missingId;
       }
@@ -130,7 +131,7 @@ public final class NativeAdVideoLayoutBinding implements ViewBinding {
       missingId = "nativeMediaLayout";
       // The layout must declare MediaLayout or a subclass under this id, or the assignment throws
       // ClassCastException.
-      MediaLayout nativeMediaLayout = rootView.findViewById(2131362534);
+      MediaLayout nativeMediaLayout = rootView.findViewById(R.id.native_media_layout);
       if (nativeMediaLayout == null) {
         break missingId;
       }

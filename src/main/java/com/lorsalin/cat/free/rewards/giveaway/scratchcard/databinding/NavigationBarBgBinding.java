@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds a layout whose only required child is navigationBarBgV. The root is kept as a plain View,
@@ -41,7 +42,7 @@ public final class NavigationBarBgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. A true attachToParent then requires a non-null parent for
     // addView.
-    View root = inflater.inflate(2131558667, parent, false);
+    View root = inflater.inflate(R.layout.navigation_bar_bg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class NavigationBarBgBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "navigationBarBgV";
-      View navigationBarBgV = rootView.findViewById(2131362535);
+      View navigationBarBgV = rootView.findViewById(R.id.navigation_bar_bg_v);
       if (navigationBarBgV == null) {
         break missingId;
       }

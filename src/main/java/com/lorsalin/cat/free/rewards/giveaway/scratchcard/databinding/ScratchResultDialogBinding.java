@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Holds typed references to every view of the scratch result dialog. All are non-null finals fixed
@@ -194,14 +195,14 @@ public abstract class ScratchResultDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The same layout id appears in bind and in every inflate overload. Changing one without the
     // others makes bind and inflate disagree about which layout this class describes.
-    return (ScratchResultDialogBinding)bind(component, view, 2131558701);
+    return (ScratchResultDialogBinding)bind(component, view, R.layout.scratch_result_dialog);
   }
 
   @Deprecated
   @NonNull
   public static ScratchResultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ScratchResultDialogBinding)inflateInternal(inflater, 2131558701, root, attachToRoot, component);
+    return (ScratchResultDialogBinding)inflateInternal(inflater, R.layout.scratch_result_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -217,6 +218,6 @@ public abstract class ScratchResultDialogBinding extends ViewDataBinding {
   @NonNull
   public static ScratchResultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ScratchResultDialogBinding)inflateInternal(inflater, 2131558701, null, false, component);
+    return (ScratchResultDialogBinding)inflateInternal(inflater, R.layout.scratch_result_dialog, null, false, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Typed references to the six views of the skip dialog. Every field is non-null and assigned once.
@@ -65,14 +66,14 @@ public abstract class ScratchSkipDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ScratchSkipDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as the inflate overloads below, and all of them must stay in step.
-    return (ScratchSkipDialogBinding)bind(component, view, 2131558702);
+    return (ScratchSkipDialogBinding)bind(component, view, R.layout.scratch_skip_dialog);
   }
 
   @Deprecated
   @NonNull
   public static ScratchSkipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ScratchSkipDialogBinding)inflateInternal(inflater, 2131558702, root, attachToRoot, component);
+    return (ScratchSkipDialogBinding)inflateInternal(inflater, R.layout.scratch_skip_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,6 +86,6 @@ public abstract class ScratchSkipDialogBinding extends ViewDataBinding {
   @NonNull
   public static ScratchSkipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ScratchSkipDialogBinding)inflateInternal(inflater, 2131558702, null, false, component);
+    return (ScratchSkipDialogBinding)inflateInternal(inflater, R.layout.scratch_skip_dialog, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 public class ScratchSkipDialogBindingImpl extends ScratchSkipDialogBinding  {
 
@@ -17,12 +18,12 @@ public class ScratchSkipDialogBindingImpl extends ScratchSkipDialogBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root, so these six ids fill slots 1 to 6, which matches the count of 7
         // below.
-        sViewsWithIds.put(2131362704, 1);
-        sViewsWithIds.put(2131362705, 2);
-        sViewsWithIds.put(2131362703, 3);
-        sViewsWithIds.put(2131361944, 4);
-        sViewsWithIds.put(2131361952, 5);
-        sViewsWithIds.put(2131361895, 6);
+        sViewsWithIds.put(R.id.skip_img, 1);
+        sViewsWithIds.put(R.id.skip_title, 2);
+        sViewsWithIds.put(R.id.skip_bg, 3);
+        sViewsWithIds.put(R.id.btn_img, 4);
+        sViewsWithIds.put(R.id.btn_txt, 5);
+        sViewsWithIds.put(R.id.avi, 6);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * View binding with no observable state. bind looks up six required views and fails at once if any
@@ -67,7 +68,7 @@ public final class ScratchSnapshotViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards. This way bind gets the layout root
     // itself, not the parent that an attaching inflate would return.
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.scratch_snapshot_view, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -82,37 +83,37 @@ public final class ScratchSnapshotViewBinding implements ViewBinding {
     String missingName;
     missingId: {
       missingName = "snapshotAwardImg";
-      ImageView snapshotAwardImg = rootView.findViewById(2131362714);
+      ImageView snapshotAwardImg = rootView.findViewById(R.id.snapshot_award_img);
       if (snapshotAwardImg == null) {
         break missingId;
       }
 
       missingName = "snapshotAwardValue";
-      TextView snapshotAwardValue = rootView.findViewById(2131362715);
+      TextView snapshotAwardValue = rootView.findViewById(R.id.snapshot_award_value);
       if (snapshotAwardValue == null) {
         break missingId;
       }
 
       missingName = "snapshotBg";
-      ImageView snapshotBg = rootView.findViewById(2131362716);
+      ImageView snapshotBg = rootView.findViewById(R.id.snapshot_bg);
       if (snapshotBg == null) {
         break missingId;
       }
 
       missingName = "snapshotImg";
-      ImageView snapshotImg = rootView.findViewById(2131362717);
+      ImageView snapshotImg = rootView.findViewById(R.id.snapshot_img);
       if (snapshotImg == null) {
         break missingId;
       }
 
       missingName = "snapshotTxt";
-      AppCompatTextView snapshotTxt = rootView.findViewById(2131362718);
+      AppCompatTextView snapshotTxt = rootView.findViewById(R.id.snapshot_txt);
       if (snapshotTxt == null) {
         break missingId;
       }
 
       missingName = "snapshotWinTxt";
-      AppCompatTextView snapshotWinTxt = rootView.findViewById(2131362720);
+      AppCompatTextView snapshotWinTxt = rootView.findViewById(R.id.snapshot_win_txt);
       if (snapshotWinTxt == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * Three view references for the secondary title layout, non-null and fixed at construction.
@@ -45,14 +46,14 @@ public abstract class SecodaryTitleBinding extends ViewDataBinding {
   @Deprecated
   public static SecodaryTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // Layout id shared with the inflate overloads, and all of them must name the same layout.
-    return (SecodaryTitleBinding)bind(component, view, 2131558704);
+    return (SecodaryTitleBinding)bind(component, view, R.layout.secodary_title);
   }
 
   @Deprecated
   @NonNull
   public static SecodaryTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SecodaryTitleBinding)inflateInternal(inflater, 2131558704, root, attachToRoot, component);
+    return (SecodaryTitleBinding)inflateInternal(inflater, R.layout.secodary_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,6 +67,6 @@ public abstract class SecodaryTitleBinding extends ViewDataBinding {
   @NonNull
   public static SecodaryTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SecodaryTitleBinding)inflateInternal(inflater, 2131558704, null, false, component);
+    return (SecodaryTitleBinding)inflateInternal(inflater, R.layout.secodary_title, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * The layout declares no variables. This class only tracks dirty state and passes rebinds and
@@ -34,19 +35,19 @@ public class SecondaryTaskViewBindingImpl extends SecondaryTaskViewBinding {
         // Each key is a view id and each value is that view's slot. Slots 5 to 17 must match the
         // casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362180, 5);
-        sViewsWithIds.put(2131361977, 6);
-        sViewsWithIds.put(2131361976, 7);
-        sViewsWithIds.put(2131362587, 8);
-        sViewsWithIds.put(2131362084, 9);
-        sViewsWithIds.put(2131362575, 10);
-        sViewsWithIds.put(2131362684, 11);
-        sViewsWithIds.put(2131362620, 12);
-        sViewsWithIds.put(2131362615, 13);
-        sViewsWithIds.put(2131362616, 14);
-        sViewsWithIds.put(2131362617, 15);
-        sViewsWithIds.put(2131362618, 16);
-        sViewsWithIds.put(2131362619, 17);
+        sViewsWithIds.put(R.id.head_bg, 5);
+        sViewsWithIds.put(R.id.chance_txt, 6);
+        sViewsWithIds.put(R.id.chance_count, 7);
+        sViewsWithIds.put(R.id.place_holder_view, 8);
+        sViewsWithIds.put(R.id.draw_down_view, 9);
+        sViewsWithIds.put(R.id.panel_view, 10);
+        sViewsWithIds.put(R.id.secondary_recycler, 11);
+        sViewsWithIds.put(R.id.reread_task_txt, 12);
+        sViewsWithIds.put(R.id.reread_task1, 13);
+        sViewsWithIds.put(R.id.reread_task2, 14);
+        sViewsWithIds.put(R.id.reread_task3, 15);
+        sViewsWithIds.put(R.id.reread_task4, 16);
+        sViewsWithIds.put(R.id.reread_task5, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

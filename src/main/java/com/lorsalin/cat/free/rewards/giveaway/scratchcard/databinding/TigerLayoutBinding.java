@@ -87,43 +87,43 @@ public final class TigerLayoutBinding implements ViewBinding {
     // is missing, the message ends in "img1" and later views are not searched.
     missingId: {
       missingView = "dialogSlot1";
-      WheelView dialogSlot1 = rootView.findViewById(2131362076);
+      WheelView dialogSlot1 = rootView.findViewById(R.id.dialog_slot1);
       if (dialogSlot1 == null) {
         break missingId;
       }
 
       missingView = "dialogSlot2";
-      WheelView dialogSlot2 = rootView.findViewById(2131362077);
+      WheelView dialogSlot2 = rootView.findViewById(R.id.dialog_slot2);
       if (dialogSlot2 == null) {
         break missingId;
       }
 
       missingView = "dialogSlot3";
-      WheelView dialogSlot3 = rootView.findViewById(2131362078);
+      WheelView dialogSlot3 = rootView.findViewById(R.id.dialog_slot3);
       if (dialogSlot3 == null) {
         break missingId;
       }
 
       missingView = "img1";
-      ImageView img1 = rootView.findViewById(2131362274);
+      ImageView img1 = rootView.findViewById(R.id.img1);
       if (img1 == null) {
         break missingId;
       }
 
       missingView = "img2";
-      ImageView img2 = rootView.findViewById(2131362275);
+      ImageView img2 = rootView.findViewById(R.id.img2);
       if (img2 == null) {
         break missingId;
       }
 
       missingView = "imgBg";
-      ImageView imgBg = rootView.findViewById(2131362277);
+      ImageView imgBg = rootView.findViewById(R.id.img_bg);
       if (imgBg == null) {
         break missingId;
       }
 
       missingView = "llParent";
-      LinearLayout llParent = rootView.findViewById(2131362428);
+      LinearLayout llParent = rootView.findViewById(R.id.ll_parent);
       if (llParent == null) {
         break missingId;
       }

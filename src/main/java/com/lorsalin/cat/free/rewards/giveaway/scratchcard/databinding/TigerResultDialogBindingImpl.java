@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * No includes and no variables, so rebinding only clears the dirty flag.
@@ -20,15 +21,15 @@ public class TigerResultDialogBindingImpl extends TigerResultDialogBinding {
         // Keys are view ids and values are slots 1 to 9. These must match the casts in the private
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362983, 1);
-        sViewsWithIds.put(2131362981, 2);
-        sViewsWithIds.put(2131362982, 3);
-        sViewsWithIds.put(2131362290, 4);
-        sViewsWithIds.put(2131362980, 5);
-        sViewsWithIds.put(2131362978, 6);
-        sViewsWithIds.put(2131361895, 7);
-        sViewsWithIds.put(2131362979, 8);
-        sViewsWithIds.put(2131362283, 9);
+        sViewsWithIds.put(R.id.win_layout, 1);
+        sViewsWithIds.put(R.id.win_img, 2);
+        sViewsWithIds.put(R.id.win_img_gray, 3);
+        sViewsWithIds.put(R.id.img_icon, 4);
+        sViewsWithIds.put(R.id.win_coin_txt, 5);
+        sViewsWithIds.put(R.id.win_btn_img, 6);
+        sViewsWithIds.put(R.id.avi, 7);
+        sViewsWithIds.put(R.id.win_btn_txt, 8);
+        sViewsWithIds.put(R.id.img_close, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 
 /**
  * No includes, no variables and no observed fields. Only the dirty flag is tracked.
@@ -19,9 +20,9 @@ public class ViewPanelItemBindingImpl extends ViewPanelItemBinding {
         // Keys are view ids and values are slots 1 to 3. These must match the casts below: slot 3
         // is tvReward, 2 is viewBg, 1 is viewBottom.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362955, 1);
-        sViewsWithIds.put(2131362954, 2);
-        sViewsWithIds.put(2131362907, 3);
+        sViewsWithIds.put(R.id.view_bottom, 1);
+        sViewsWithIds.put(R.id.view_bg, 2);
+        sViewsWithIds.put(R.id.tv_reward, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

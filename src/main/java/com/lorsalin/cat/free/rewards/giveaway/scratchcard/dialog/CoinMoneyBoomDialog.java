@@ -98,7 +98,7 @@ public class CoinMoneyBoomDialog extends BaseRewardAdDialogFragment<DialogCoinMo
                 }
 
                 mBinding.dialogCoinMoneySizeTv.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
-                Drawable drawable1 = getResources().getDrawable(2131231161);
+                Drawable drawable1 = getResources().getDrawable(R.drawable.ic_boom_coin);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 mBinding.dialogCoinMoneySizeTv.setCompoundDrawables(drawable1, null, null, null);
 

@@ -45,7 +45,7 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
 
     @Override
     protected int getContentView() {
-        return 2131558436;
+        return R.layout.activity_cash_friends;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
         // reachable when the list is empty.
         itemCashFriendsEmptyBinding =
             ItemCashFriendsEmptyBinding.inflate(getLayoutInflater(), mBinding.cashFriendsRv, false);
-        adapter = new CashFriendsAdapter(2131558586, friendsModels);
+        adapter = new CashFriendsAdapter(R.layout.item_cash_friends, friendsModels);
         mBinding.cashFriendsRv.setAdapter(adapter);
         adapter.addHeaderView(itemCashFriendsHeaderBinding.getRoot());
         adapter.addFooterView(itemCashFriendsBottomBinding.getRoot());
@@ -108,8 +108,8 @@ public class CashFriendsActivity extends BaseMvpActivity<ActivityCashFriendsBind
     private void shareClick(View v) {
         // When invite links are disabled, the store page address is shared instead of the saved
         // invite link.
-        ShareUtils.share(this, getString(2131821167),
-            getString(2131821171, (AppSettings.hasServerShield() ? AppPrefs.getShareLink() : "https://play.google" + ".com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
+        ShareUtils.share(this, getString(R.string.friends_share_title),
+            getString(R.string.friends_share_text, (AppSettings.hasServerShield() ? AppPrefs.getShareLink() : "https://play.google" + ".com/store/apps/details?id=com.lorsalin.cat.free.rewards.giveaway.scratchcard")));
         StatisticalManager.getInstance()
             .sendAllEvent(MoneyApplication.getAppContext(), "share_click");
         StatisticsTracker.getInstance().addUserProperty("share_complate_type", 1);

@@ -26,14 +26,14 @@ public class CashFriendsAdapter extends BaseQuickAdapter<CashInviteeListResponse
     @Override
     protected void convert(BaseViewHolder helper, CashInviteeListResponse.CashInviteeItem item) {
         helper.setText(R.id.item_friends_add,
-            mContext.getResources().getString(2131820599, item.getMoney()));
+            mContext.getResources().getString(R.string.cash_friend_money, item.getMoney()));
         // Falls back to the numeric id when the nickname is null or empty.
         helper.setText(R.id.item_friends_name,
             TextUtils.isEmpty(item.getName()) ? String.valueOf(item.getUserId())
                 : item.getName());
         ImageView ivHead = helper.getView(R.id.item_cash_friends_head);
         Glide.with(helper.getConvertView()).load(item.getAvatarUrl())
-            .placeholder(2131624067).into(ivHead);
+            .placeholder(R.mipmap.cash_friend_avatar_default).into(ivHead);
         //任务金额
         String taskMoney = item.getTaskMoney();
         String taskMoneyTotalStr = item.getTaskMoneyTotal();
@@ -47,7 +47,7 @@ public class CashFriendsAdapter extends BaseQuickAdapter<CashInviteeListResponse
             taskMoneyTotal = 50;
         }
         helper.setText(R.id.item_add_pr_money,
-            mContext.getResources().getString(2131820599, taskMoneyTotalStr));
+            mContext.getResources().getString(R.string.cash_friend_money, taskMoneyTotalStr));
         // Example: 12.5 of 25 gives 50. 60 against a clamped 50 gives 120, which is capped to 100.
         int progress = (int) ((money / taskMoneyTotal) * 100);
         if (progress > 100) {
@@ -56,10 +56,10 @@ public class CashFriendsAdapter extends BaseQuickAdapter<CashInviteeListResponse
         // Only a full bar switches the head image.
         if (progress == 100) {
             helper.setImageResource(R.id.item_cash_friends_pr_head,
-                2131624069);
+                R.mipmap.cash_friend_progress_head_full);
         } else {
             helper.setImageResource(R.id.item_cash_friends_pr_head,
-                2131624068);
+                R.mipmap.cash_friend_progress_head);
         }
         pr.setProgress(progress);
     }

@@ -131,7 +131,7 @@ public class CashCrazyFirstActivity extends BaseActivity<ActivityCashCrazyFirstB
         public void convert(CashOpenResponse.CashOpenItem item) {
             super.convert(item);
             Glide.with(mBinding.imgIcon).load(item.getAvatarUrl()).apply((new RequestOptions()
-                    .circleCrop().placeholder(R.mipmap.ic_app_avatar).error(2131624433)
+                    .circleCrop().placeholder(R.mipmap.ic_app_avatar).error(R.mipmap.crazy_avatar_error)
             )).into(mBinding.imgIcon);
             // An empty or null name falls back to the user id.
             if (TextUtils.isEmpty(item.getName())) {

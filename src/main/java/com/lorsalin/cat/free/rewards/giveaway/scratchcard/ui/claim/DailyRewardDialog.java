@@ -597,7 +597,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
         }
 
         private void animateCoinCount(int startValue) {
-            mBinding.btnOk.setText(2131820670);
+            mBinding.btnOk.setText(R.string.result_collect);
             mBinding.btnOk.setCompoundDrawables(null, null, null, null);
             // Counts from the base amount up to multiple times it. Example: 500 to 1000 in one
             // second.
@@ -627,7 +627,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogBindi
                         rewardCoin = multiple * rewardCoin;
                     }
                     mBinding.action.setEnabled(false);
-                    mBinding.btnOk.setText(2131821080);
+                    mBinding.btnOk.setText(R.string.reward_doubled);
                 }
             });
             // The count starts half a second after the reward callback.

@@ -469,7 +469,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
             if (dataItem.today) {
                 mBinding.ivDay.setVisibility(View.VISIBLE);
                 mBinding.tvDay.setVisibility(View.INVISIBLE);
-                mBinding.ivDay.setImageResource(2131624362);
+                mBinding.ivDay.setImageResource(R.mipmap.daily_missed_today);
                 // The line is green up to today and pink after it.
                 if (position == 0) {
                     mBinding.viewLeft.setBackground(null);
@@ -484,7 +484,7 @@ public class DailyRewardMissedDialog extends BaseDialogFragment<DailyRewardMisse
             } else if (dataItem.claimed) {
                 mBinding.ivDay.setVisibility(View.VISIBLE);
                 mBinding.tvDay.setVisibility(View.INVISIBLE);
-                mBinding.ivDay.setImageResource(2131624364);
+                mBinding.ivDay.setImageResource(R.mipmap.daily_missed_claimed);
 
                 if (position == 0) {
                     mBinding.viewLeft.setBackground(null);

@@ -281,8 +281,8 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
                 mBinding.tvTitle.setLayoutParams(params);
                 mBinding.etEmail1.setHint(R.string.mu_inputperageemail);
                 mBinding.etEmail2.setHint(R.string.mu_twoperageemail);
-                mBinding.imgIcon1.setImageResource(2131624075);
-                mBinding.imgIcon2.setImageResource(2131624075);
+                mBinding.imgIcon1.setImageResource(R.mipmap.exchange_email_icon_cash);
+                mBinding.imgIcon2.setImageResource(R.mipmap.exchange_email_icon_cash);
                 mBinding.btnSubmit.setText(R.string.mu_withdraw);
                 mBinding.tv1.setText(R.string.mu_attentions);
                 mBinding.tv2.setText(R.string.mu_withdrawdes1);
@@ -297,13 +297,13 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
                 mBinding.tvTitle.setText(text);
                 mBinding.etEmail1.setHint(R.string.mu_redeememail);
                 mBinding.etEmail2.setHint(R.string.mu_twoemail);
-                mBinding.imgIcon1.setImageResource(2131624074);
-                mBinding.imgIcon2.setImageResource(2131624074);
+                mBinding.imgIcon1.setImageResource(R.mipmap.exchange_email_icon_coin);
+                mBinding.imgIcon2.setImageResource(R.mipmap.exchange_email_icon_coin);
                 mBinding.tv1.setText(ResourceUtils
                         .getFormattedString(R.string.mu_tip11, title));
                 mBinding.tv2.setText(ResourceUtils
                         .getFormattedString(R.string.mu_tip12, title, title));
-                mBinding.tv3.setText(2131821112);
+                mBinding.tv3.setText(R.string.exchange_coin_attention);
                 mBinding.tv4.setText(getString(R.string.mu_tip13, "contact@support.example"));
             }
         } catch (Exception e) {

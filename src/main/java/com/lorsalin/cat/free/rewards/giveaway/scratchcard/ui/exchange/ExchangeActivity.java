@@ -55,7 +55,7 @@ public class ExchangeActivity extends BaseActivity<ActivityExchangeBinding> {
                 }
                 // If the intent or its extras are null, no fragment is loaded but the rest of the
                 // screen is still set up.
-                loadRootFragment(2131362151, type == 1 ? new ExchangeRewardsFragment() : new ExchangeCashFragment());
+                loadRootFragment(R.id.fl_container, type == 1 ? new ExchangeRewardsFragment() : new ExchangeCashFragment());
             }
         }
         mBinding.ivShareCode.setOnClickListener(ClickListenerWrapper.wrap(this::clickShareCode));

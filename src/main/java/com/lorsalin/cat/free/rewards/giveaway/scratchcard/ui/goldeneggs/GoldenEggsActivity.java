@@ -252,7 +252,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         }
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "lucky_egg_halvevideo_click");
         if (GoldenEggConfig.getInstance().getHalfTimeUsedCount() <= 0) {
-            Toast.makeText(MoneyApplication.getAppContext(), 2131820875, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MoneyApplication.getAppContext(), R.string.golden_eggs_no_halving, Toast.LENGTH_SHORT).show();
             return;
         }
         // The spinner shows and the button stays disabled until the ad reports shown, closed,
@@ -399,16 +399,16 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         // The reward sets the free count to 3 rather than adding to it.
         GoldenEggConfig.getInstance().setFreeCount(3);
         updateFreeCount();
-        Toast.makeText(MoneyApplication.getAppContext(), 2131820869, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MoneyApplication.getAppContext(), R.string.golden_eggs_free_added, Toast.LENGTH_SHORT).show();
         // updateFreeCount has already shown the new count. After 3 s the label replays, counting
         // from 0 up to 3 over 1 s with the same singular or plural choice.
         ValueAnimator animator = ValueAnimator.ofInt(0, 3).setDuration(1_000);
         animator.addUpdateListener(animation -> {
             int leftCount = (int) animation.getAnimatedValue();
             if (leftCount <= 1) {
-                mBinding.tvFreeCount.setText(getString(2131820872, leftCount));
+                mBinding.tvFreeCount.setText(getString(R.string.golden_eggs_free_left_one, leftCount));
             } else {
-                mBinding.tvFreeCount.setText(getString(2131820871, leftCount));
+                mBinding.tvFreeCount.setText(getString(R.string.golden_eggs_free_left_many, leftCount));
             }
         });
         animator.setStartDelay(3_000);
@@ -654,9 +654,9 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
         }
         // The first string is used for 0 and 1 opens, the second for 2 or more.
         if (freeCount <= 1) {
-            mBinding.tvFreeCount.setText(getString(2131820872, freeCount));
+            mBinding.tvFreeCount.setText(getString(R.string.golden_eggs_free_left_one, freeCount));
         } else {
-            mBinding.tvFreeCount.setText(getString(2131820871, freeCount));
+            mBinding.tvFreeCount.setText(getString(R.string.golden_eggs_free_left_many, freeCount));
         }
     }
 
@@ -757,7 +757,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
             if (item.opened) {
                 mBinding.tvValue.setAlpha(1f);
                 mBinding.ivValue.setAlpha(1f);
-                mBinding.ivEggs.setImageResource(2131624286);
+                mBinding.ivEggs.setImageResource(R.mipmap.golden_egg_broken);
             } else {
                 // Unopened eggs hide the value at zero alpha and zero scale, so the reveal
                 // animation grows it from nothing.
@@ -769,27 +769,27 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
             // types: 0 empty, 1 coins, 2 money, 3 knife, 4 lucky game count
             switch (item.type) {
                 case 1:
-                    mBinding.ivValue.setBackgroundResource(2131624279);
+                    mBinding.ivValue.setBackgroundResource(R.mipmap.golden_egg_value_coin);
                     mBinding.tvValue.setText(item.value);
                     break;
                 case 2:
-                    mBinding.ivValue.setBackgroundResource(2131624289);
+                    mBinding.ivValue.setBackgroundResource(R.mipmap.golden_egg_value_cash);
                     mBinding.tvValue.setText("$" + item.value);
                     break;
                 case 0:
                     if (item.opened) {
-                        mBinding.ivValue.setBackgroundResource(2131624280);
+                        mBinding.ivValue.setBackgroundResource(R.mipmap.golden_egg_value_empty);
                     } else {
                         mBinding.ivValue.setBackgroundResource(0);
                     }
                     mBinding.tvValue.setText(item.value);
                     break;
                 case 3:
-                    mBinding.ivValue.setBackgroundResource(2131624285);
+                    mBinding.ivValue.setBackgroundResource(R.mipmap.golden_egg_value_knife);
                     mBinding.tvValue.setText("×" + item.value);
                     break;
                 case 4:
-                    mBinding.ivValue.setBackgroundResource(2131624281);
+                    mBinding.ivValue.setBackgroundResource(R.mipmap.golden_egg_value_claw);
                     mBinding.tvValue.setText("×" + item.value);
                     break;
             }
@@ -898,7 +898,7 @@ public class GoldenEggsActivity extends BaseActivity<ActivityGoldenEggsBinding> 
 
         void resetEggImage() {
             mBinding.ivEggs.clearAnimation();
-            mBinding.ivEggs.setImageResource(2131624275);
+            mBinding.ivEggs.setImageResource(R.mipmap.golden_egg_closed);
         }
 
         private void grantReward() {

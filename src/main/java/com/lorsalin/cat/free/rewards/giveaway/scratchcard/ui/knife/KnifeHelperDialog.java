@@ -30,7 +30,7 @@ public class KnifeHelperDialog extends BaseDialogFragment<DialogKnifeHelperBindi
      * The order must match the four format arguments of knife_helper_tip. Entry i fills argument i
      * + 1.
      */
-    private static final int[] PLACE_IMAGE = new int[]{2131624241, 2131624243, 2131624242, 2131624240};
+    private static final int[] PLACE_IMAGE = new int[]{R.mipmap.knife_helper_knife, R.mipmap.knife_helper_target, R.mipmap.knife_helper_apple, R.mipmap.knife_helper_stuck_knife};
 
     public static KnifeHelperDialog create(FragmentManager manager) {
         KnifeHelperDialog dialog = new KnifeHelperDialog();

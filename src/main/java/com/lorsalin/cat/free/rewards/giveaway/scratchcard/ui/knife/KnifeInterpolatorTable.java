@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.CoinReward;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.KnifeConfig;
@@ -92,18 +93,18 @@ public final class KnifeInterpolatorTable {
      * to the generated R class.
      */
     static final int[] levelResIds = {
-            2131624251,
-            2131624238,
-            2131624249,
-            2131624244,
-            2131624250,
+            R.mipmap.knife_target_1,
+            R.mipmap.knife_target_2,
+            R.mipmap.knife_target_3,
+            R.mipmap.knife_target_4,
+            R.mipmap.knife_target_5,
     };
     static final int[] levelIconIds = {
-            2131624567,
-            2131624436,
-            2131624564,
-            2131624497,
-            2131624566,
+            R.mipmap.knife_break_1,
+            R.mipmap.knife_break_2,
+            R.mipmap.knife_break_3,
+            R.mipmap.knife_break_4,
+            R.mipmap.knife_break_5,
     };
 
     /**

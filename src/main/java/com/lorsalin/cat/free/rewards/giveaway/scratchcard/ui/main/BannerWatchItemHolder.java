@@ -42,7 +42,7 @@ public class BannerWatchItemHolder extends BannerItemHolder {
 			updateStr(secondsDateFormat.format(date), Color.parseColor("#ffffff"));
 		} else {
 			updateBg(R.drawable.bg_watch_btn);
-			updateStr(ResourceUtils.getString(2131820790), Color.parseColor("#b91e30"));
+			updateStr(ResourceUtils.getString(R.string.banner_watch), Color.parseColor("#b91e30"));
 		}
 	}
 

@@ -33,7 +33,7 @@ public class CommonRewardActivity extends BaseActivity<ActivityCommonRewardBindi
 
     @Override
     protected int getContentView() {
-        return 2131558439;
+        return R.layout.activity_common_reward;
     }
 
     @Override

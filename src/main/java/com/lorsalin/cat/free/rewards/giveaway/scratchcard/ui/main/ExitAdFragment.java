@@ -2,13 +2,14 @@ package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main;
 
 import android.view.View;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentExitAppAdsBinding;
 
 public class ExitAdFragment extends BaseFragment<FragmentExitAppAdsBinding> {
     @Override
     protected int getContentViewID() {
-        return 2131558538;
+        return R.layout.fragment_exit_app_ads;
     }
     @Override
     protected void initViewsAndData(View view) {

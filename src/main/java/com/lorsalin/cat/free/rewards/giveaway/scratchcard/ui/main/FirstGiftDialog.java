@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogFirstGiftBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -37,7 +38,7 @@ public class FirstGiftDialog extends BaseDialogFragment<DialogFirstGiftBinding> 
 
     @Override
     public int setRootView() {
-        return 2131558510;
+        return R.layout.dialog_first_gift;
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogFloatRewardGuideBinding;
 
@@ -53,7 +54,7 @@ public class FloatRewardGuideDialog extends BaseDialogFragment<DialogFloatReward
 
     @Override
     public int setRootView() {
-        return 2131558512;
+        return R.layout.dialog_float_reward_guide;
     }
 
     @Override
@@ -63,11 +64,11 @@ public class FloatRewardGuideDialog extends BaseDialogFragment<DialogFloatReward
         getDialog().setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP);
 
         if (type == KNIFE) {
-            mBinding.ivCenter.setImageResource(2131624192);
-            mBinding.ivBottom.setImageResource(2131624193);
+            mBinding.ivCenter.setImageResource(R.mipmap.guide_knife_center);
+            mBinding.ivBottom.setImageResource(R.mipmap.guide_knife_bottom);
         } else if (type == COLLECT) {
-            mBinding.ivCenter.setImageResource(2131624189);
-            mBinding.ivBottom.setImageResource(2131624190);
+            mBinding.ivCenter.setImageResource(R.mipmap.guide_collect_center);
+            mBinding.ivBottom.setImageResource(R.mipmap.guide_collect_bottom);
         }
         // startAnim reads positions and sizes, so it runs later to let both views finish layout
         // first.

@@ -75,24 +75,24 @@ public class NavigationFragment extends BaseFragment<FragmentNavigationBinding> 
     private void initNav() {
         mBinding.mainBottom.setBarBackgroundColor(android.R.color.transparent);
         mBinding.mainBottom.setMode(3);
-        mBinding.mainBottom.setBackgroundResource(2131623938);
+        mBinding.mainBottom.setBackgroundResource(R.mipmap.main_bottom_bar_bg);
         mBinding.mainBottom.setBackgroundStyle(0);
         mBinding.mainBottom.setActiveColor(android.R.color.transparent);
-        BottomNavigationItem mainItem = new BottomNavigationItem(2131624086, "");
-        mainItem.setInactiveIconResource(2131624084);
+        BottomNavigationItem mainItem = new BottomNavigationItem(R.mipmap.nav_home_on, "");
+        mainItem.setInactiveIconResource(R.mipmap.nav_home_off);
         mBinding.mainBottom.addItem(mainItem);
-        BottomNavigationItem gameItem = new BottomNavigationItem(2131624082, "");
-        gameItem.setInactiveIconResource(2131624080);
+        BottomNavigationItem gameItem = new BottomNavigationItem(R.mipmap.nav_game_on, "");
+        gameItem.setInactiveIconResource(R.mipmap.nav_game_off);
         mBinding.mainBottom.addItem(gameItem);
         // The invite tab is inserted third only for non-Nat users. This moves the mine tab from
         // index 2 to index 3.
         if (!NatPreferences.getUserNat(getContext())) {
-            BottomNavigationItem inviteItem = new BottomNavigationItem(2131624088, "");
-            inviteItem.setInactiveIconResource(2131624087);
+            BottomNavigationItem inviteItem = new BottomNavigationItem(R.mipmap.nav_invite_on, "");
+            inviteItem.setInactiveIconResource(R.mipmap.nav_invite_off);
             mBinding.mainBottom.addItem(inviteItem);
         }
-        BottomNavigationItem mineItem = new BottomNavigationItem(2131624106, "");
-        mineItem.setInactiveIconResource(2131624103);
+        BottomNavigationItem mineItem = new BottomNavigationItem(R.mipmap.nav_mine_on, "");
+        mineItem.setInactiveIconResource(R.mipmap.nav_mine_off);
         mBinding.mainBottom.addItem(mineItem);
         mBinding.mainBottom.initialise();
         mBinding.mainBottom.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {

@@ -208,7 +208,7 @@ public class ScratchActivity extends BaseActivity<ActivityScratchBinding> implem
         } else {
             mBinding.itemTvReward.setText("" + FormatUtils.formatFloatValue(scratchCard.getArwad().getAwradValue()));
         }
-        mBinding.rewardTypeImg.setImageResource(scratchCard.getArwad().getType() == 0 ? 2131624205 : 2131624143);
+        mBinding.rewardTypeImg.setImageResource(scratchCard.getArwad().getType() == 0 ? R.mipmap.scratch_reward_type_coin : R.mipmap.scratch_reward_type_cash);
     }
 
     @Subscribe

@@ -40,8 +40,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
     @Override
     protected void initData() {
-        mBinding.bgIm.setImageResource(SoundSettings.getInstance().isBackgroundMusicEnabled() ? 2131624102 : 2131624101);
-        mBinding.fxIm.setImageResource(SoundSettings.getInstance().isSoundEffectEnabled() ? 2131624148 : 2131624147);
+        mBinding.bgIm.setImageResource(SoundSettings.getInstance().isBackgroundMusicEnabled() ? R.mipmap.setting_music_on : R.mipmap.setting_music_off);
+        mBinding.fxIm.setImageResource(SoundSettings.getInstance().isSoundEffectEnabled() ? R.mipmap.setting_fx_on : R.mipmap.setting_fx_off);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             ImageView imageView = mBinding.bgIm;
             // The icon is picked from the old state: when music was on (isOpen true), it is now
             // off and the first resource is shown.
-            imageView.setImageResource(isOpen ? 2131624101 : 2131624102);
+            imageView.setImageResource(isOpen ? R.mipmap.setting_music_off : R.mipmap.setting_music_on);
         } else if (view.getId() == R.id.fx_music) {
             boolean isOpen = SoundSettings.getInstance().isSoundEffectEnabled();
             SoundSettings.getInstance().setSoundEffectEnabled(!isOpen);
             ImageView imageView = mBinding.fxIm;
             // Same rule as background music: the icon follows the inverse of isOpen, which is the
             // newly saved state.
-            imageView.setImageResource(isOpen ? 2131624147 : 2131624148);
+            imageView.setImageResource(isOpen ? R.mipmap.setting_fx_off : R.mipmap.setting_fx_on);
         }
     }
 

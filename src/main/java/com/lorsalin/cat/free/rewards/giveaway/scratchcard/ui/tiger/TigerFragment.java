@@ -774,11 +774,11 @@ public class TigerFragment extends BaseFragment<ActivityTigerBinding> {
      */
     private int getMoneyResId(float money) {
         if (money == 0.1f) {
-            return 2131624374;
+            return R.mipmap.tiger_cash_0_1;
         } else if (money == 0.2f) {
-            return 2131624392;
+            return R.mipmap.tiger_cash_0_2;
         } else if (money == 0.02f) {
-            return 2131624386;
+            return R.mipmap.tiger_cash_0_02;
         }
         return 0;
     }

@@ -283,12 +283,12 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
     private void setGray(int resId) {
         // Only these three image ids have a gray counterpart. Any other id leaves winImgGray as
         // the layout defines it.
-        if (resId == 2131624386) {
-            mBinding.winImgGray.setImageResource(2131624387);
-        } else if (resId == 2131624374) {
-            mBinding.winImgGray.setImageResource(2131624375);
-        } else if (resId == 2131624392) {
-            mBinding.winImgGray.setImageResource(2131624393);
+        if (resId == R.mipmap.tiger_cash_0_02) {
+            mBinding.winImgGray.setImageResource(R.mipmap.tiger_cash_0_02_gray);
+        } else if (resId == R.mipmap.tiger_cash_0_1) {
+            mBinding.winImgGray.setImageResource(R.mipmap.tiger_cash_0_1_gray);
+        } else if (resId == R.mipmap.tiger_cash_0_2) {
+            mBinding.winImgGray.setImageResource(R.mipmap.tiger_cash_0_2_gray);
         }
     }
 
@@ -326,7 +326,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
         if (onDoubleListener != null) {
             onDoubleListener.onDoubleAmount(toValue);
         }
-        mBinding.winBtnTxt.setText(2131820670);
+        mBinding.winBtnTxt.setText(R.string.result_collect);
         mBinding.winBtnTxt.setCompoundDrawables(null, null, null, null);
         mValueAnimator = ValueAnimator.ofInt(value, toValue).setDuration(400);
         mValueAnimator.addUpdateListener(animation -> {
@@ -344,7 +344,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
     }
 
     private void updateToOkBtn() {
-        mBinding.winBtnTxt.setText(2131820670);
+        mBinding.winBtnTxt.setText(R.string.result_collect);
         mBinding.winBtnTxt.setCompoundDrawables(null, null, null, null);
         mBinding.winBtnImg.setOnClickListener(ClickListenerWrapper.wrap((v) -> TigerResultDialog.this.dismissAllowingStateLoss()));
     }
@@ -392,7 +392,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                 // num is also what loadAd() doubles.
                 int num = (int) value;
                 mBinding.winCoinTxt.setText(FormatUtils.formatThousands(num));
-                mBinding.imgIcon.setImageResource(2131624325);
+                mBinding.imgIcon.setImageResource(R.mipmap.result_icon_coin);
                 if (AdFreezeGate.canShowAd()) {
                     // Once the freeze time reaches 3, the multiple comes from getCountLimit().
                     // Below that it is fixed at 2.
@@ -402,7 +402,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                         multiple = 2;
 
                     }
-                    mBinding.winBtnTxt.setText(ResourceUtils.getFormattedString(2131820755, multiple));
+                    mBinding.winBtnTxt.setText(ResourceUtils.getFormattedString(R.string.result_multiple_btn, multiple));
                     mBinding.winBtnImg.setOnClickListener(ClickListenerWrapper.wrap((v -> loadAd(num))));
                     // When doubling is offered, the close button stays hidden for the first 2000
                     // ms. On every other result it is shown at once.
@@ -423,8 +423,8 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
                 // The shown amount is the stored value scaled by the dollar multiple. For example,
                 // 0.5 with a multiple of 2 is shown as formatFloat(1.0).
                 mBinding.winCoinTxt.setText(FormatUtils.formatFloat(AppSettings.getDollarRewardMultiple() * value));
-                mBinding.winBtnTxt.setText(2131820754);
-                mBinding.imgIcon.setImageResource(2131624324);
+                mBinding.winBtnTxt.setText(R.string.watch_video_to_collect);
+                mBinding.imgIcon.setImageResource(R.mipmap.result_icon_cash);
                 mBinding.imgClose.setVisibility(View.VISIBLE);
                 if (showMoneyAd) {
                     if (mOnGetMoneyListener != null) {
@@ -442,7 +442,7 @@ public class TigerResultDialog extends RewardWithAdDialog<TigerResultDialogBindi
             if (winType == CUMULATIVE_COIN) {
                 mBinding.imgClose.setVisibility(View.VISIBLE);
                 mBinding.winCoinTxt.setText(FormatUtils.formatThousands((int) value));
-                mBinding.imgIcon.setImageResource(2131624325);
+                mBinding.imgIcon.setImageResource(R.mipmap.result_icon_coin);
                 updateToOkBtn();
             }
         }

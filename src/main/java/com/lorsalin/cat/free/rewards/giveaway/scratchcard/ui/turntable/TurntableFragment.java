@@ -483,7 +483,7 @@ public class TurntableFragment extends BaseFragment<FragmentTurntableBinding> im
             mBinding.tvFreeCount.setVisibility(View.VISIBLE);
             mBinding.tvFreeCount.setText(String.valueOf(freeCountAny));
         } else {
-            mBinding.tvPlay.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624381, 0, 0, 0);
+            mBinding.tvPlay.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.turntable_play_coin, 0, 0, 0);
             mBinding.tvPlay.setText(String.valueOf(5000));
             mBinding.tvPlay.setCompoundDrawablePadding(DeviceUtils.dpToPx(10));
             mBinding.tvFreeCount.setVisibility(View.GONE);

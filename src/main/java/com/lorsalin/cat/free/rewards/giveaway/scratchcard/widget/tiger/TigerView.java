@@ -50,7 +50,7 @@ public class TigerView extends FrameLayout {
     public TigerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Layout must be inflated before the blink views and reels can be looked up.
-        View.inflate(context, 2131558730, this);
+        View.inflate(context, R.layout.tiger_view, this);
 
         blinkOn = findViewById(R.id.blinkOn);
         blinkOff = findViewById(R.id.blinkOff);
@@ -173,48 +173,48 @@ public class TigerView extends FrameLayout {
         public View getItemView(int index, View inputView, ViewGroup viewGroup) {
             View v = inputView;
             if (v == null) {
-                v = View.inflate(getContext(), 2131558593, null);
+                v = View.inflate(getContext(), R.layout.item_image, null);
             }
             ImageView img = v.findViewById(R.id.pic);
             switch (index) {
                 case 0:
-                    img.setImageResource(2131624374);
+                    img.setImageResource(R.mipmap.tiger_cash_0_1);
                     break;
                 case 1:
-                    img.setImageResource(2131624365);
+                    img.setImageResource(R.mipmap.tiger_6000);
                     break;
                 case 2:
-                    img.setImageResource(2131624382);
+                    img.setImageResource(R.mipmap.tiger_7000);
                     break;
                 case 3:
-                    img.setImageResource(2131624373);
+                    img.setImageResource(R.mipmap.tiger_10000);
                     break;
                 case 4:
-                    img.setImageResource(2131624379);
+                    img.setImageResource(R.mipmap.tiger_8000);
                     break;
                 case 5:
-                    img.setImageResource(2131624384);
+                    img.setImageResource(R.mipmap.tiger_20000);
                     break;
                 case 6:
-                    img.setImageResource(2131624386);
+                    img.setImageResource(R.mipmap.tiger_cash_0_02);
                     break;
                 case 7:
-                    img.setImageResource(2131624395);
+                    img.setImageResource(R.mipmap.tiger_5000);
                     break;
                 case 8:
-                    img.setImageResource(2131624388);
+                    img.setImageResource(R.mipmap.tiger_wild);
                     break;
                 case 9:
-                    img.setImageResource(2131624389);
+                    img.setImageResource(R.mipmap.tiger_wild_x1);
                     break;
                 case 10:
-                    img.setImageResource(2131624390);
+                    img.setImageResource(R.mipmap.tiger_wild_x2);
                     break;
                 case 11:
-                    img.setImageResource(2131624385);
+                    img.setImageResource(R.mipmap.tiger_15000);
                     break;
                 case 12:
-                    img.setImageResource(2131624392);
+                    img.setImageResource(R.mipmap.tiger_cash_0_2);
                     break;
             }
             return v;
@@ -232,48 +232,48 @@ public class TigerView extends FrameLayout {
         public View getItemView(int index, View inputView, ViewGroup viewGroup) {
             View v = inputView;
             if (v == null) {
-                v = View.inflate(getContext(), 2131558593, null);
+                v = View.inflate(getContext(), R.layout.item_image, null);
             }
             ImageView img = v.findViewById(R.id.pic);
             switch (index) {
                 case 0:
-                    img.setImageResource(2131624386);
+                    img.setImageResource(R.mipmap.tiger_cash_0_02);
                     break;
                 case 1:
-                    img.setImageResource(2131624395);
+                    img.setImageResource(R.mipmap.tiger_5000);
                     break;
                 case 2:
-                    img.setImageResource(2131624388);
+                    img.setImageResource(R.mipmap.tiger_wild);
                     break;
                 case 3:
-                    img.setImageResource(2131624389);
+                    img.setImageResource(R.mipmap.tiger_wild_x1);
                     break;
                 case 4:
-                    img.setImageResource(2131624390);
+                    img.setImageResource(R.mipmap.tiger_wild_x2);
                     break;
                 case 5:
-                    img.setImageResource(2131624382);
+                    img.setImageResource(R.mipmap.tiger_7000);
                     break;
                 case 6:
-                    img.setImageResource(2131624379);
+                    img.setImageResource(R.mipmap.tiger_8000);
                     break;
                 case 7:
-                    img.setImageResource(2131624373);
+                    img.setImageResource(R.mipmap.tiger_10000);
                     break;
                 case 8:
-                    img.setImageResource(2131624385);
+                    img.setImageResource(R.mipmap.tiger_15000);
                     break;
                 case 9:
-                    img.setImageResource(2131624365);
+                    img.setImageResource(R.mipmap.tiger_6000);
                     break;
                 case 10:
-                    img.setImageResource(2131624384);
+                    img.setImageResource(R.mipmap.tiger_20000);
                     break;
                 case 11:
-                    img.setImageResource(2131624374);
+                    img.setImageResource(R.mipmap.tiger_cash_0_1);
                     break;
                 case 12:
-                    img.setImageResource(2131624392);
+                    img.setImageResource(R.mipmap.tiger_cash_0_2);
                     break;
             }
             return v;
@@ -291,48 +291,48 @@ public class TigerView extends FrameLayout {
         public View getItemView(int index, View inputView, ViewGroup viewGroup) {
             View v = inputView;
             if (v == null) {
-                v = View.inflate(getContext(), 2131558593, null);
+                v = View.inflate(getContext(), R.layout.item_image, null);
             }
             ImageView img = v.findViewById(R.id.pic);
             switch (index) {
                 case 0:
-                    img.setImageResource(2131624379);
+                    img.setImageResource(R.mipmap.tiger_8000);
                     break;
                 case 1:
-                    img.setImageResource(2131624385);
+                    img.setImageResource(R.mipmap.tiger_15000);
                     break;
                 case 2:
-                    img.setImageResource(2131624373);
+                    img.setImageResource(R.mipmap.tiger_10000);
                     break;
                 case 3:
-                    img.setImageResource(2131624374);
+                    img.setImageResource(R.mipmap.tiger_cash_0_1);
                     break;
                 case 4:
-                    img.setImageResource(2131624384);
+                    img.setImageResource(R.mipmap.tiger_20000);
                     break;
                 case 5:
-                    img.setImageResource(2131624365);
+                    img.setImageResource(R.mipmap.tiger_6000);
                     break;
                 case 6:
-                    img.setImageResource(2131624392);
+                    img.setImageResource(R.mipmap.tiger_cash_0_2);
                     break;
                 case 7:
-                    img.setImageResource(2131624395);
+                    img.setImageResource(R.mipmap.tiger_5000);
                     break;
                 case 8:
-                    img.setImageResource(2131624386);
+                    img.setImageResource(R.mipmap.tiger_cash_0_02);
                     break;
                 case 9:
-                    img.setImageResource(2131624388);
+                    img.setImageResource(R.mipmap.tiger_wild);
                     break;
                 case 10:
-                    img.setImageResource(2131624389);
+                    img.setImageResource(R.mipmap.tiger_wild_x1);
                     break;
                 case 11:
-                    img.setImageResource(2131624390);
+                    img.setImageResource(R.mipmap.tiger_wild_x2);
                     break;
                 case 12:
-                    img.setImageResource(2131624382);
+                    img.setImageResource(R.mipmap.tiger_7000);
                     break;
             }
             return v;
@@ -368,15 +368,15 @@ public class TigerView extends FrameLayout {
         WheelView wheel = findWheel(slotId);
         wheel.setVisibleItems(3);
         if (slotId == R.id.slot_1) {
-            wheel.setWheelBackground(2131624383);
+            wheel.setWheelBackground(R.mipmap.tiger_reel_bg_1);
             wheel.setViewAdapter(new Reel1Adapter());
         }
         if (slotId == R.id.slot_2) {
-            wheel.setWheelBackground(2131624380);
+            wheel.setWheelBackground(R.mipmap.tiger_reel_bg_2);
             wheel.setViewAdapter(new Reel2Adapter());
         }
         if (slotId == R.id.slot_3) {
-            wheel.setWheelBackground(2131624376);
+            wheel.setWheelBackground(R.mipmap.tiger_reel_bg_3);
             wheel.addScrollingListener(wheelListener);
             wheel.setViewAdapter(new Reel3Adapter());
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseDialogFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ads.mopub.AdCacheManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.DialogRewardWithAdBinding;
@@ -32,7 +33,7 @@ public abstract class RewardWithAdDialog<T extends ViewDataBinding> extends Base
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialogRewardWithAdBinding = DataBindingUtil.inflate(inflater, 2131558516, container, false);
+        mDialogRewardWithAdBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_reward_with_ad, container, false);
         // Inflated against content but not attached, so layout params come from that parent. The
         // next line adds the view itself.
         mBinding = DataBindingUtil.inflate(inflater, setRootView(), mDialogRewardWithAdBinding.content, false);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseMvpFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentAssistBinding;
@@ -58,7 +59,7 @@ public class AssistFragment extends BaseMvpFragment<FragmentAssistBinding, PageL
 
     @Override
     protected int getContentViewID() {
-        return 2131558532 ;
+        return R.layout.fragment_assist ;
     }
 
     public void setCtId(int ctId) {
@@ -178,8 +179,8 @@ public class AssistFragment extends BaseMvpFragment<FragmentAssistBinding, PageL
                     .load(item.getAvatarUrl())
                     .apply(new RequestOptions()
                             .circleCrop()
-                            .placeholder(2131624434)
-                            .error(2131624433))
+                            .placeholder(R.mipmap.crazy_avatar_placeholder)
+                            .error(R.mipmap.crazy_avatar_error))
                     .into(mBinding.imgIcon);
 
             // A row with an empty or null name shows the numeric user id instead.
@@ -195,7 +196,7 @@ public class AssistFragment extends BaseMvpFragment<FragmentAssistBinding, PageL
             }
 
             // The item's money is passed as the single argument to the formatted string resource.
-            mBinding.tvMoney.setText(ResourceUtils.getFormattedString(2131820766,item.getMoney()));
+            mBinding.tvMoney.setText(ResourceUtils.getFormattedString(R.string.crazy_assist_money,item.getMoney()));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentWinningSkillsBinding;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
@@ -16,14 +17,14 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
 public class WinningSkillsFragment extends BaseFragment<FragmentWinningSkillsBinding> {
     @Override
     protected int getContentViewID() {
-        return 2131558546 ;
+        return R.layout.fragment_winning_skills ;
     }
 
     @Override
     protected void initViewsAndData(View rootView) {
-        String s1 = ResourceUtils.getString(2131820701);
-        String s2 = ResourceUtils.getString(2131820702);
-        String s3 = ResourceUtils.getString(2131820703);
+        String s1 = ResourceUtils.getString(R.string.crazy_skills_part_1);
+        String s2 = ResourceUtils.getString(R.string.crazy_skills_part_2);
+        String s3 = ResourceUtils.getString(R.string.crazy_skills_part_3);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder() ;
         ssb.append(s1) ;
@@ -49,6 +50,6 @@ public class WinningSkillsFragment extends BaseFragment<FragmentWinningSkillsBin
         mBinding.tvContent1.setText(ssb);
 
         // The argument is ten times the multiple; a multiple of 3 gives 30.
-        mBinding.tvContent.setText(ResourceUtils.getFormattedString(2131820705,10 * AppSettings.getDollarRewardMultiple()));
+        mBinding.tvContent.setText(ResourceUtils.getFormattedString(R.string.crazy_skills_content,10 * AppSettings.getDollarRewardMultiple()));
     }
 }

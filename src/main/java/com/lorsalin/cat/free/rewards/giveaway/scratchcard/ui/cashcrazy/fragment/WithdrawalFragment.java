@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.BaseMvpFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.base.recyclerview.BaseQuickViewHolder;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.databinding.FragmentWithdrawalBinding;
@@ -82,7 +83,7 @@ public class WithdrawalFragment extends BaseMvpFragment<FragmentWithdrawalBindin
 
     @Override
     protected int getContentViewID() {
-        return 2131558547 ;
+        return R.layout.fragment_withdrawal ;
     }
 
     public void setCtId(int ctId) {
@@ -163,8 +164,8 @@ public class WithdrawalFragment extends BaseMvpFragment<FragmentWithdrawalBindin
                     .load(item.getAvatarUrl())
                     .apply(new RequestOptions()
                             .circleCrop()
-                            .placeholder(2131624434)
-                            .error(2131624433))
+                            .placeholder(R.mipmap.crazy_avatar_placeholder)
+                            .error(R.mipmap.crazy_avatar_error))
                     .into(mBinding.imgIcon);
 
             // A row with an empty or null name shows the numeric user id instead.
@@ -178,12 +179,12 @@ public class WithdrawalFragment extends BaseMvpFragment<FragmentWithdrawalBindin
             date.setTime(item.getFinishedTs() * 1000L);
             mBinding.tvTime.setText(dateFormat.format(date));
             mBinding.tvMoney.setText(ResourceUtils
-                    .getFormattedString(2131820699,item.getAmount()));
+                    .getFormattedString(R.string.crazy_withdraw_amount,item.getAmount()));
 
             // A new random value between 10 and 20 is drawn on every bind, so the text can change
             // when a row scrolls back into view.
             mBinding.tvContent.setText(ResourceUtils
-                    .getFormattedString(2131820920,RandomUtils.randomInt(10,20),item.getAmount()));
+                    .getFormattedString(R.string.crazy_winner_line,RandomUtils.randomInt(10,20),item.getAmount()));
 
         }
     }

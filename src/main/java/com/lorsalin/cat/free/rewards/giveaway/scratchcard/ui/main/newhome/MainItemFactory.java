@@ -1,5 +1,6 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome;
 
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.Award;
 
 import java.util.ArrayList;
@@ -31,59 +32,59 @@ public class MainItemFactory {
 
     // mipmap resource ids
     public static List<Integer> IMAGE_RES_IDS = new ArrayList<Integer>(){{
-        add(2131624502);
-        add(2131624513);
-        add(2131624524);
-        add(2131624535);
-        add(2131624546);
-        add(2131624548);
-        add(2131624549);
-        add(2131624550);
-        add(2131624551);
+        add(R.mipmap.main_card_bg_1);
+        add(R.mipmap.main_card_bg_2);
+        add(R.mipmap.main_card_bg_3);
+        add(R.mipmap.main_card_bg_4);
+        add(R.mipmap.main_card_bg_5);
+        add(R.mipmap.main_card_bg_6);
+        add(R.mipmap.main_card_bg_7);
+        add(R.mipmap.main_card_bg_8);
+        add(R.mipmap.main_card_bg_9);
 
 
-        add(2131624503);
-        add(2131624504);
-        add(2131624505);
-        add(2131624506);
-        add(2131624507);
-        add(2131624508);
-        add(2131624509);
-        add(2131624510);
-        add(2131624511);
-        add(2131624512);
-        add(2131624514);
-        add(2131624515);
-        add(2131624516);
-        add(2131624517);
-        add(2131624518);
-        add(2131624519);
-        add(2131624520);
-        add(2131624521);
-        add(2131624522);
-        add(2131624523);
-        add(2131624525);
-        add(2131624526);
-        add(2131624527);
-        add(2131624528);
-        add(2131624529);
-        add(2131624530);
-        add(2131624531);
-        add(2131624532);
-        add(2131624533);
-        add(2131624534);
-        add(2131624536);
-        add(2131624537);
-        add(2131624538);
-        add(2131624539);
-        add(2131624540);
-        add(2131624541);
-        add(2131624542);
-        add(2131624543);
+        add(R.mipmap.main_card_bg_10);
+        add(R.mipmap.main_card_bg_11);
+        add(R.mipmap.main_card_bg_12);
+        add(R.mipmap.main_card_bg_13);
+        add(R.mipmap.main_card_bg_14);
+        add(R.mipmap.main_card_bg_15);
+        add(R.mipmap.main_card_bg_16);
+        add(R.mipmap.main_card_bg_17);
+        add(R.mipmap.main_card_bg_18);
+        add(R.mipmap.main_card_bg_19);
+        add(R.mipmap.main_card_bg_20);
+        add(R.mipmap.main_card_bg_21);
+        add(R.mipmap.main_card_bg_22);
+        add(R.mipmap.main_card_bg_23);
+        add(R.mipmap.main_card_bg_24);
+        add(R.mipmap.main_card_bg_25);
+        add(R.mipmap.main_card_bg_26);
+        add(R.mipmap.main_card_bg_27);
+        add(R.mipmap.main_card_bg_28);
+        add(R.mipmap.main_card_bg_29);
+        add(R.mipmap.main_card_bg_30);
+        add(R.mipmap.main_card_bg_31);
+        add(R.mipmap.main_card_bg_32);
+        add(R.mipmap.main_card_bg_33);
+        add(R.mipmap.main_card_bg_34);
+        add(R.mipmap.main_card_bg_35);
+        add(R.mipmap.main_card_bg_36);
+        add(R.mipmap.main_card_bg_37);
+        add(R.mipmap.main_card_bg_38);
+        add(R.mipmap.main_card_bg_39);
+        add(R.mipmap.main_card_bg_40);
+        add(R.mipmap.main_card_bg_41);
+        add(R.mipmap.main_card_bg_42);
+        add(R.mipmap.main_card_bg_43);
+        add(R.mipmap.main_card_bg_44);
+        add(R.mipmap.main_card_bg_45);
+        add(R.mipmap.main_card_bg_46);
+        add(R.mipmap.main_card_bg_47);
 
-        add(2131624544);
-        add(2131624544);
-        add(2131624547);
+        add(R.mipmap.main_card_bg_48);
+        add(R.mipmap.main_card_bg_48);
+        add(R.mipmap.main_card_bg_50);
     }};
 
     /**

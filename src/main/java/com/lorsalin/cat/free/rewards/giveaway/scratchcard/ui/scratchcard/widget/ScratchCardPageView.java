@@ -148,13 +148,13 @@ public class ScratchCardPageView extends FrameLayout {
             scratchGuide.showAirPlane(cardContainer, airPlaneView);
         }
 
-        int removedId = 2131362323;
+        int removedId = R.id.item_card;
         if (topView != null) {
             removedId = topView.getId();
             // The leaving card takes a different id so its old id is free for the card
             // addSingleCard adds below. ConstraintSet keys on ids, so two live cards sharing one
             // would clash.
-            topView.setId(2131362614);
+            topView.setId(R.id.removed_card);
             topView.getScratchCard().setUsed(true);
             // The card leaves the container only when its slide ends, about 600 ms later. Until
             // then it is still the last child, and getTopView still returns it.
@@ -232,7 +232,7 @@ public class ScratchCardPageView extends FrameLayout {
         for (int i = 0; i < cardContainer.getChildCount(); i++) {
             View child = cardContainer.getChildAt(i);
             // the anchor view the cards are constrained to stays in place
-            if (child.getId() != 2131362587) {
+            if (child.getId() != R.id.place_holder_view) {
                 toRemove.add(child);
             }
         }
@@ -492,8 +492,8 @@ public class ScratchCardPageView extends FrameLayout {
         ConstraintSet cs = new ConstraintSet();
         // Every card is pinned to the anchor's top-start corner at the same size, so the cards lie
         // exactly on top of each other and only the last child shows.
-        cs.connect(id, ConstraintSet.TOP, 2131362587, ConstraintSet.TOP);
-        cs.connect(id, ConstraintSet.START, 2131362587, ConstraintSet.START);
+        cs.connect(id, ConstraintSet.TOP, R.id.place_holder_view, ConstraintSet.TOP);
+        cs.connect(id, ConstraintSet.START, R.id.place_holder_view, ConstraintSet.START);
         cs.constrainHeight(id, (int) (cardWidth * pageScale));
         cs.constrainWidth(id, cardWidth);
         cs.applyTo(cardContainer);
@@ -520,8 +520,8 @@ public class ScratchCardPageView extends FrameLayout {
         int index = viewAt == -1 ? toStackIndex(type) : viewAt;
         cardContainer.addView(newCard, index);
         ConstraintSet cs = new ConstraintSet();
-        cs.connect(id, ConstraintSet.TOP, 2131362587, ConstraintSet.TOP);
-        cs.connect(id, ConstraintSet.START, 2131362587, ConstraintSet.START);
+        cs.connect(id, ConstraintSet.TOP, R.id.place_holder_view, ConstraintSet.TOP);
+        cs.connect(id, ConstraintSet.START, R.id.place_holder_view, ConstraintSet.START);
         cs.constrainHeight(id, (int) (cardWidth * pageScale));
         cs.constrainWidth(id, cardWidth);
         setCardData(newCard);

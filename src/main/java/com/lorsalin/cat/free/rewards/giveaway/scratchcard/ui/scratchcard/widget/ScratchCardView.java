@@ -132,7 +132,7 @@ public class ScratchCardView extends FrameLayout {
                     // The last item is swapped for a coin entry with the award amount. With a zero
                     // amount the list is unchanged.
                     cards.remove(cards.size() - 1);
-                    cards.add(new AwardItem(0, coinAmount, 2131624091));
+                    cards.add(new AwardItem(0, coinAmount, R.mipmap.scratch_award_coin));
                 }
             } else if (result.getType() == 4) {
                 promoteCard(cards, selectedCard);
@@ -147,10 +147,10 @@ public class ScratchCardView extends FrameLayout {
                     cards.remove(cards.size() - 1);
                 }
                 if (coinAmount != 0) {
-                    cards.add(new AwardItem(0, result.getAwardCoin().getAwradValue(), 2131624091));
+                    cards.add(new AwardItem(0, result.getAwardCoin().getAwradValue(), R.mipmap.scratch_award_coin));
                 }
                 if (cashAmount != 0) {
-                    cards.add(new AwardItem(4, cashAmount, 2131624092));
+                    cards.add(new AwardItem(4, cashAmount, R.mipmap.scratch_award_cash));
                 }
             }
             // Shuffling after all substitutions puts target copies and award entries in random

@@ -167,13 +167,13 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 mBinding.winAvi.setVisibility(View.GONE);
                 mBinding.winAvi.hide();
                 mBinding.winBtnTxt.setVisibility(View.VISIBLE);
-                mBinding.winBtnTxt.setText(2131820670);
+                mBinding.winBtnTxt.setText(R.string.result_collect);
                 mBinding.winBtnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             } else {
                 mBinding.avi.setVisibility(View.GONE);
                 mBinding.avi.hide();
                 mBinding.btnTxt.setVisibility(View.VISIBLE);
-                mBinding.btnTxt.setText(2131820670);
+                mBinding.btnTxt.setText(R.string.result_collect);
                 mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             isMoneyUnLock = true;
@@ -278,14 +278,14 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 mBinding.winAvi.setVisibility(View.GONE);
                 mBinding.winAvi.hide();
                 mBinding.winBtnTxt.setVisibility(View.VISIBLE);
-                mBinding.winBtnTxt.setText(2131820670);
+                mBinding.winBtnTxt.setText(R.string.result_collect);
                 mBinding.winBtnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
             } else {
                 mBinding.multipleAvi.setVisibility(View.GONE);
                 mBinding.multipleAvi.hide();
                 mBinding.btnOk.setVisibility(View.VISIBLE);
-                mBinding.btnOk.setText(2131820670);
+                mBinding.btnOk.setText(R.string.result_collect);
                 mBinding.btnOk.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             // Once awarded, later clicks on the same button close the dialog instead of starting
@@ -367,16 +367,16 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 if (AdFreezeGate.canShowAd()) {
                     canDouble = true;
                 } else {
-                    mBinding.winBtnTxt.setText(2131820670);
+                    mBinding.winBtnTxt.setText(R.string.result_collect);
                     mBinding.winBtnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
                 // Any other winning type is shown as a dollar amount and may be locked.
                 mBinding.winCoinTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
-                mBinding.winCoinTxt.setCompoundDrawablesWithIntrinsicBounds(2131624324, 0, 0, 0);
+                mBinding.winCoinTxt.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.result_icon_cash, 0, 0, 0);
                 mBinding.winBtnTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                mBinding.winBtnTxt.setText(2131820670);
-                mBinding.winImg.setImageResource(2131624499);
+                mBinding.winBtnTxt.setText(R.string.result_collect);
+                mBinding.winImg.setImageResource(R.mipmap.result_win_cash);
                 setMoneyLock();
             }
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_bigreward_show");
@@ -391,7 +391,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 if (AdFreezeGate.canShowAd()) {
                     canDouble = true;
                 } else {
-                    mBinding.btnTxt.setText(2131820670);
+                    mBinding.btnTxt.setText(R.string.result_collect);
                 }
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_rewardcoin_show");
 
@@ -399,12 +399,12 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getClip() != null && mCardResult.getClip().getCount() != 0) {
                     //左边coin
                     mBinding.leftImg.setVisibility(View.VISIBLE);
-                    mBinding.leftImg.setImageResource(2131624334);
+                    mBinding.leftImg.setImageResource(R.mipmap.result_coin);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
                     mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                     //右边clip
                     mBinding.rightImg.setVisibility(View.VISIBLE);
-                    mBinding.rightImg.setImageResource(2131624331);
+                    mBinding.rightImg.setImageResource(R.mipmap.result_right_clip);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
                     mBinding.rightTxt.setText("" + mCardResult.getClip().getCount());
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward2_show");
@@ -414,7 +414,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setText("" + mCardResult.getClip().getCount());
-                    mBinding.centerImg.setImageResource(2131624552);
+                    mBinding.centerImg.setImageResource(R.mipmap.result_center_clip);
                 }
 
             } else if (mCardResult.getType() == 4) {
@@ -423,12 +423,12 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                 if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getAwardDollar() != null && mCardResult.getAwardDollar().getAwradValue() != 0) {
                     //dollar
                     mBinding.leftImg.setVisibility(View.VISIBLE);
-                    mBinding.leftImg.setImageResource(2131624329);
+                    mBinding.leftImg.setImageResource(R.mipmap.result_left_cash);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
                     mBinding.leftTxt.setText(FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
                     //coin
                     mBinding.rightImg.setVisibility(View.VISIBLE);
-                    mBinding.rightImg.setImageResource(2131624334);
+                    mBinding.rightImg.setImageResource(R.mipmap.result_coin);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
                     mBinding.rightTxt.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward3_show");
@@ -438,7 +438,7 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setText("" + FormatUtils.formatFloat(mCardResult.getAwardDollar().getAwradValue()));
-                    mBinding.centerImg.setImageResource(2131624337);
+                    mBinding.centerImg.setImageResource(R.mipmap.result_center_cash);
                     setMoneyLock();
                 } else if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0) {
                     mBinding.centerImg.setVisibility(View.VISIBLE);
@@ -446,29 +446,29 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
                     if (AdFreezeGate.canShowAd()) {
                         canDouble = true;
                     } else {
-                        mBinding.btnTxt.setText(2131820670);
+                        mBinding.btnTxt.setText(R.string.result_collect);
                     }
                 }
             } else if (mCardResult.getType() == 3) {//raffle
                 if (mCardResult.getAwardCoin() != null && mCardResult.getAwardCoin().getAwradValue() != 0 && mCardResult.getRaffle() != null) {
                     mBinding.leftImg.setVisibility(View.VISIBLE);
-                    mBinding.leftImg.setImageResource(2131624334);
+                    mBinding.leftImg.setImageResource(R.mipmap.result_coin);
                     mBinding.leftTxt.setVisibility(View.VISIBLE);
                     mBinding.leftTxt.setText("" + FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
 
                     mBinding.rightImg.setVisibility(View.VISIBLE);
-                    mBinding.rightImg.setImageResource(2131624336);
+                    mBinding.rightImg.setImageResource(R.mipmap.result_raffle);
                     mBinding.rightTxt.setVisibility(View.VISIBLE);
-                    mBinding.rightTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getCount()));
+                    mBinding.rightTxt.setText(ResourceUtils.getFormattedString(R.string.raffle_tickets, mCardResult.getRaffle().getCount()));
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward2_show");
 
                 } else if (mCardResult.getRaffle() != null) {
 
                     mBinding.centerImg.setVisibility(View.VISIBLE);
                     mBinding.centerTxt.setVisibility(View.VISIBLE);
-                    mBinding.centerTxt.setText(ResourceUtils.getFormattedString(2131821128, mCardResult.getRaffle().getCount()));
+                    mBinding.centerTxt.setText(ResourceUtils.getFormattedString(R.string.raffle_tickets, mCardResult.getRaffle().getCount()));
 
-                    mBinding.centerImg.setImageResource(2131624336);
+                    mBinding.centerImg.setImageResource(R.mipmap.result_raffle);
                 }
             }
         }
@@ -512,9 +512,9 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
 
             mBinding.content.setVisibility(View.VISIBLE);
             mBinding.tvCoin.setText(FormatUtils.formatThousands((int) mCardResult.getAwardCoin().getAwradValue()));
-            mBinding.tvContent.setText(getString(2131820756, multiple));
+            mBinding.tvContent.setText(getString(R.string.result_multiple_content, multiple));
             mBinding.tvValue.setText(String.valueOf(multiple));
-            mBinding.btnOk.setText(ResourceUtils.getFormattedString(2131820755, multiple));
+            mBinding.btnOk.setText(ResourceUtils.getFormattedString(R.string.result_multiple_btn, multiple));
             mBinding.action.setOnClickListener(this);
         }
         // While a dollar reward is still locked, releasing the back key plays the forfeit
@@ -540,11 +540,11 @@ public class ScratchResultDialog extends RewardWithAdDialog<ScratchResultDialogB
         if (CashUtils.canShowBonus()) {
             isMoneyLock = true;
             if (isWinning) {
-                mBinding.winBtnTxt.setText(2131820754);
-                mBinding.winBtnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624341, 0, 0, 0);
+                mBinding.winBtnTxt.setText(R.string.watch_video_to_collect);
+                mBinding.winBtnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.result_video_icon, 0, 0, 0);
             } else {
-                mBinding.btnTxt.setText(2131820754);
-                mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624341, 0, 0, 0);
+                mBinding.btnTxt.setText(R.string.watch_video_to_collect);
+                mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.result_video_icon, 0, 0, 0);
             }
         }
     }

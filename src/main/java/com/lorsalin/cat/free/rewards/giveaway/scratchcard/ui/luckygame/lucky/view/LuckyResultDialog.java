@@ -123,34 +123,34 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
                 = (ConstraintLayout.LayoutParams) mBinding.imgClose.getLayoutParams();
         switch (mLuckyResult.getNumber()) {
             case 4097:
-                mBinding.centerImg.setImageResource(2131624332);
+                mBinding.centerImg.setImageResource(R.mipmap.result_center_coins);
                 mBinding.centerTxt.setText("" + FormatUtils.formatThousands((int)mLuckyResult.getPrice()));
                 if (AdFreezeGate.canShowAd()) {
-                    mBinding.btnTxt.setText(2131820753);
-                    mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624341, 0, 0, 0);
+                    mBinding.btnTxt.setText(R.string.lucky_double_coins);
+                    mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.result_video_icon, 0, 0, 0);
                     canDouble = true;
                 } else {
-                    mBinding.btnTxt.setText(2131820670);
+                    mBinding.btnTxt.setText(R.string.result_collect);
                 }
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "doll_result_gold_show");
                 break;
             case 4099:
-                mBinding.centerImg.setImageResource(2131624335);
-                mBinding.centerTxt.setText(2131820975);
-                mBinding.btnTxt.setText(2131820643);
+                mBinding.centerImg.setImageResource(R.mipmap.result_center_claw);
+                mBinding.centerTxt.setText(R.string.lucky_extra_grabs);
+                mBinding.btnTxt.setText(R.string.lucky_get_grabs);
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "doll_result_grabs_show");
                 break;
             case 4098:
-                mBinding.centerImg.setImageResource(2131624337);
+                mBinding.centerImg.setImageResource(R.mipmap.result_center_cash);
                 mBinding.centerTxt.setText(FormatUtils.formatFloat(mLuckyResult.getPrice()));
-                mBinding.btnTxt.setText(2131820670);
+                mBinding.btnTxt.setText(R.string.result_collect);
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "doll_result_dollar_show");
                 setMoneyLock();
                 break;
             case 4101:
-                mBinding.centerImg.setImageResource(2131624336);
-                mBinding.centerTxt.setText(ResourceUtils.getFormattedString(2131821128, "2"));
-                mBinding.btnTxt.setText(2131820670);
+                mBinding.centerImg.setImageResource(R.mipmap.result_raffle);
+                mBinding.centerTxt.setText(ResourceUtils.getFormattedString(R.string.raffle_tickets, "2"));
+                mBinding.btnTxt.setText(R.string.result_collect);
                 break;
         }
         mBinding.btnImg.setOnClickListener(this);
@@ -188,9 +188,9 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
             params.endToEnd = mBinding.content.getId();
             params.bottomToTop = mBinding.content.getId();
             mBinding.tvCoin.setText(FormatUtils.formatThousands((int)mLuckyResult.getPrice()));
-            mBinding.tvContent.setText(getString(2131820756, multiple));
+            mBinding.tvContent.setText(getString(R.string.result_multiple_content, multiple));
             mBinding.tvValue.setText(String.valueOf(multiple));
-            mBinding.btnOk.setText(ResourceUtils.getFormattedString(2131820755, multiple));
+            mBinding.btnOk.setText(ResourceUtils.getFormattedString(R.string.result_multiple_btn, multiple));
             mBinding.action.setOnClickListener(this);
             startBtnAnim();
         }
@@ -215,8 +215,8 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
     private void setMoneyLock() {
         if (CashUtils.canShowBonus()) {
             isMoneyLock = true;
-            mBinding.btnTxt.setText(2131820754);
-            mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624341, 0, 0, 0);
+            mBinding.btnTxt.setText(R.string.watch_video_to_collect);
+            mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.result_video_icon, 0, 0, 0);
         }
     }
 
@@ -278,7 +278,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
             mBinding.moneyAvi.setVisibility(View.GONE);
             mBinding.moneyAvi.hide();
             mBinding.btnTxt.setVisibility(View.VISIBLE);
-            mBinding.btnTxt.setText(2131820670);
+            mBinding.btnTxt.setText(R.string.result_collect);
             mBinding.btnTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             isMoneyUnLock = true;
         };
@@ -324,7 +324,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
             mBinding.avi.setVisibility(View.GONE);
             mBinding.avi.hide();
             mBinding.btnOk.setVisibility(View.VISIBLE);
-            mBinding.btnOk.setText(2131820670);
+            mBinding.btnOk.setText(R.string.result_collect);
             mBinding.btnOk.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             isAwrad = true;
             AdFreezeGate.resetAdCounters();
@@ -399,7 +399,7 @@ public class LuckyResultDialog extends RewardWithAdDialog<LuckyResultDialogBindi
     public void onClick(View v) {
         playClickSound();
         // Views other than these two close the dialog, unless the cash reward is still locked
-        if (v.getId() != 2131361944 && v.getId() != 2131361843) {
+        if (v.getId() != R.id.btn_img && v.getId() != R.id.action) {
             if (isMoneyLock && !isMoneyUnLock) {
                 showGrayAnim();
             } else {
