@@ -296,13 +296,13 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ActivityCrazyApplyBindin
 
     @Override
     public void setData(CashPutWdResponse data) {
-        Toast.makeText(getViewContext(), "Application has been submitted,please wait for review", Toast.LENGTH_LONG).show();
         // Any code other than 200 shows the server message and keeps the form as it is. On 200,
         // the returned apply time (in seconds) replaces createTs before the applying view is built
         // from it.
         if(data.getCode() != 200){
             Toast.makeText(this, data.getMessage(), Toast.LENGTH_SHORT).show();
         }else{
+            Toast.makeText(getViewContext(), "Application has been submitted,please wait for review", Toast.LENGTH_LONG).show();
             createTs = data.getApplyTs();
             EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             initApplying();
