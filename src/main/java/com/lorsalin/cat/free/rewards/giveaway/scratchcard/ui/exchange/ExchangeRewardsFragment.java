@@ -181,10 +181,11 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
             CashAdapter cashAdapter = new CashAdapter();
             CashModel applyCashModel = null;
             List<CashModel> inList = new ArrayList<>();
+            inCashModel = null;
             for (int i = 0; i < cashModels.size(); i++) {
                 CashModel cashModel = cashModels.get(i);
-                // Status 0 is the pending record. If several exist, the last one wins. inCashModel
-                // is only ever assigned here, so it keeps its value across loads that have none.
+                // Status 0 is the pending record. If several exist, the last one wins. A load with
+                // none clears it.
                 if (cashModel.getStatus() == 0) {
                     inCashModel = cashModel;
                 }
@@ -323,7 +324,7 @@ public class ExchangeRewardsFragment extends BaseMvpFragment<FragmentExchangeRew
     @Override
     public void showErrorNetwork() {
         // Network and load errors fall back to the pending state from the last successful load,
-        // because inCashModel is never cleared.
+        // because only a load with records sets inCashModel.
         updateUI();
     }
 

@@ -265,6 +265,25 @@ public class ExchangeJobTest {
     }
 
     @Test
+    public void aPaidGiftCardDoesNotBringTheWaitingPanelBack() throws Exception {
+        int id = user.getUserId();
+        MoneyTestSupport.call(server, "PUT", "/lw/withdraw/cash",
+                "{\"wd_type\":2,\"account\":\"me@mail.example\",\"amount\":5,\"coin_wd_type\":2}", id);
+        ActivityController<ExchangeActivity> exchange = openExchange(ExchangeActivity.FROM_REWARDS);
+        ExchangeRewardsFragment fragment = fragment(exchange, ExchangeRewardsFragment.class);
+        waitFor(() -> fragment.mBinding.includeApply.getRoot().getVisibility() == View.VISIBLE);
+
+        server.payWithdrawal(id, 1);
+        exchange.pause().resume();
+        waitFor(() -> fragment.mBinding.includeApplySuccess.getRoot().getVisibility() == View.VISIBLE);
+
+        exchange.pause().resume();
+        waitFor(() -> fragment.mBinding.loading.loadingRoot.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, fragment.mBinding.includeApply.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, fragment.mBinding.recycler.getVisibility());
+    }
+
+    @Test
     public void theMineTabOpensTheExchangeOnlyUnderTheServerShield() throws Exception {
         AppSettings.setServerShield(0);
         assertNull(tapMineTab(R.id.con_extra));
