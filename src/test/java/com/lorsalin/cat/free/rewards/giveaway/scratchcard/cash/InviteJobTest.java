@@ -26,6 +26,9 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.BaseResponse2;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.ShareCodeData;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.model.UserResponse;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.Award;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.CardResult;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.invite.InviteSecondDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.login.ApiClient;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.ShareCodeDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.FormatUtils;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -142,6 +146,19 @@ public class InviteJobTest {
         CashFriendsActivity list = Robolectric.buildActivity(CashFriendsActivity.class, friends).setup().get();
         RecyclerView rows = list.findViewById(R.id.cash_friends_rv);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void theScratchInvitePromptSurvivesARotationAndStillLeadsToTheInviteScreen() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new InviteSecondDialog(new CardResult(new Award(0, 500), 0)).show(host.get().getSupportFragmentManager());
+        waitFor(() -> !host.get().getSupportFragmentManager().getFragments().isEmpty());
+        host.recreate();
+        InviteSecondDialog restored = (InviteSecondDialog) host.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> restored.getView() != null);
+        tap(restored.getView().findViewById(R.id.text_invite));
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(InviteCashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.invite;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyApplication;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.R;
@@ -23,6 +26,10 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
 
     private CardResult cardResult;
 
+    /** The system recreates the dialog through this, and onCreate takes the card back. */
+    public InviteSecondDialog() {
+    }
+
     /**
      * cardResult must be non-null because it is read immediately. The impression event goes out
      * once per instance, from here, not on each view setup.
@@ -35,6 +42,15 @@ public class InviteSecondDialog extends BaseDialogFragment<DialogSecondInviteBin
         } else if (this.cardResult.getType() == 0) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "scratch_2w_invite");
         }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cardResult", cardResult);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cardResult = (CardResult) getArguments().getSerializable("cardResult");
     }
 
 
