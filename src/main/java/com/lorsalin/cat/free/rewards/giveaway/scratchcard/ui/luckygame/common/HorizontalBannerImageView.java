@@ -51,10 +51,11 @@ public class HorizontalBannerImageView extends RoundCornerImageView {
  }
 
  /**
-  * Overrides the aspect ratio and invalidates the view.
+  * Overrides the aspect ratio, measures the view again and invalidates it.
   */
  public void setAspectRatioAndInvalidate(float ratio) {
   mAspectRatioOverride = ratio;
+  requestLayout();
   invalidate();
  }
 

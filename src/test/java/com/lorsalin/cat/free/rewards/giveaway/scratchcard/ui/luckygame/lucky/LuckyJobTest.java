@@ -28,6 +28,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.LocalConfigStor
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config.RemoteConfigManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.DailyCoinsConfig;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.common.HorizontalBannerImageView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.common.LuckyGameStore;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.lucky.view.LuckyResultDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.luckygame.lucky.view.LuckyResultView;
@@ -253,6 +254,16 @@ public class LuckyJobTest {
         assertEquals(4101, close(dialog).getNumber());
         assertEquals(1000, AppSettings.getCoinValue());
         assertEquals(3 + LuckyActivity.EXTRA_GRABS, LuckyGameStore.getLuckyCount());
+    }
+
+    @Test
+    public void theBannerTakesTheHeightOfANewAspectRatio() throws Exception {
+        LuckyActivity activity = openFromHomeTile();
+        HorizontalBannerImageView banner = activity.findViewById(R.id.lucky_banner);
+        waitFor(() -> banner.getWidth() > 0 && !banner.isLayoutRequested());
+        banner.setAspectRatioAndInvalidate(2f);
+        waitFor(() -> !banner.isLayoutRequested());
+        assertEquals((int) Math.ceil(banner.getWidth() / 2f), banner.getHeight());
     }
 
     @Test
