@@ -88,11 +88,9 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the first live instance is kept. A second instance created while one exists does
-        // not replace it, and onDestroy clears the field.
-        if (instance == null) {
-            instance = this;
-        }
+        // The newest instance is kept; an older one destroyed later clears the field only while
+        // it still holds itself.
+        instance = this;
         resetScratchData();
         AdSdkInitializer.initSdk(this);
         handleIntent(getIntent());
@@ -339,7 +337,9 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
         isDestroyed = true;
         // The loading page's checks and its EventBus registration end with the activity.
         if (mLoadingHolder != null) {

@@ -8,6 +8,7 @@ import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTe
 import static com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport.waitForMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -130,5 +131,13 @@ public class StartJobTest {
 
         waitForLoginPage(activity);
         waitFor(() -> shownDialog(activity, VerifyErrorDialog.class) == null);
+    }
+
+    @Test
+    public void aNewStartWhileTheOldScreenLivesStaysTheInstanceAfterTheOldOneCloses() {
+        ActivityController<LoadingActivity> old = launch();
+        controller = launch();
+        old.pause().stop().destroy();
+        assertSame(controller.get(), LoadingActivity.getInstance());
     }
 }
