@@ -27,6 +27,8 @@ public class LocationUtils {
      */
     private static Map<String, String> locationInfo;
 
+    private static LocationListener locationListener;
+
     // 选择可用的定位提供者，有定位权限时读取最近位置并注册位置更新
     public static Map<String, String> getLocationInfo(final Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -49,27 +51,33 @@ public class LocationUtils {
         Location location = LocationUtils.getBestLastKnownLocation(locationManager, context);
         //获取的经纬度转化为map输出
         locationInfo = LocationUtils.locationToMap(location, context);
-        locationManager.requestLocationUpdates(providerName, 3000, 1, new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                locationInfo = LocationUtils.locationToMap(location, context);
-            }
+        // One listener serves every call: requesting again with it replaces its earlier request,
+        // and it holds the application context only.
+        if (locationListener == null) {
+            final Context appContext = context.getApplicationContext();
+            locationListener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    locationInfo = LocationUtils.locationToMap(location, appContext);
+                }
 
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
 
-            }
+                }
 
-            @Override
-            public void onProviderEnabled(String provider) {
+                @Override
+                public void onProviderEnabled(String provider) {
 
-            }
+                }
 
-            @Override
-            public void onProviderDisabled(String provider) {
+                @Override
+                public void onProviderDisabled(String provider) {
 
-            }
-        });
+                }
+            };
+        }
+        locationManager.requestLocationUpdates(providerName, 3000, 1, locationListener);
         return locationInfo;
     }
 

@@ -11,9 +11,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.MoneyTestSupport;
@@ -23,6 +27,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.ExchangeCoreFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.LocationUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
@@ -162,6 +168,17 @@ public class LoginJobTest {
         });
         assertEquals(userId, AppPrefs.getUser().getUserId());
         assertEquals(userId, server.getLastUser().userId);
+    }
+
+    @Test
+    public void theRegionEachLoginSendsKeepsOneLocationRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationUtils.getRegionCode(app);
+        LocationUtils.getRegionCode(app);
+        assertEquals(1, location.getLocationUpdateListeners().size());
     }
 
     @Test
