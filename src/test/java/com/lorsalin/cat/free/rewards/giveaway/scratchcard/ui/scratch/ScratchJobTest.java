@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,10 +31,13 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.config2.AppSettings;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.dialog.CoinMoneyBoomDialog;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.ScratchCardManager;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.event.ScratchTimeoutEvent;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.board.model.AwardItem;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.LoadingActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.StartTestSupport;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.HomeItem;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.newhome.MainItem;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.adapter.ScratchCardAdapter;
+import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.HeartAnimImageView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardPageView;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.scratchcard.widget.ScratchCardView;
 
@@ -54,7 +58,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 import server.GameServer;
 
@@ -191,6 +197,27 @@ public class ScratchJobTest {
             assertTrue(item.msg, item.type < Log.ERROR);
         }
         assertEquals(1, cards.getChildCount());
+    }
+
+    @Test
+    public void aPulsingPrizeCellReboundToAnotherPrizeStandsStill() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new GridLayoutManager(host, 3));
+        ScratchCardAdapter adapter = new ScratchCardAdapter(R.layout.item_scratch_card,
+                new ArrayList<>(Collections.singletonList(new AwardItem("", true, 1000))));
+        adapter.setEnable(true);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        HeartAnimImageView[] image = new HeartAnimImageView[1];
+        waitFor(() -> list.getChildCount() == 1
+                && (image[0] = list.getChildAt(0).findViewById(R.id.award_type)).getScaleX() > 1f);
+
+        adapter.setNewData(new ArrayList<>(Collections.singletonList(new AwardItem(0, 500, R.mipmap.scratch_award_coin))));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(1f, image[0].getScaleX(), 0f);
+        }
     }
 
     /** The remote odds of this player: every card pays 500 coins, none pays dollars; and no

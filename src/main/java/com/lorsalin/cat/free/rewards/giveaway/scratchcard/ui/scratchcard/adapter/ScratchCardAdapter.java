@@ -85,6 +85,8 @@ public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHold
         if (item.isTarget() && mEnable) {
             // Only the target cell animates, and only if setEnable(true) came before this bind.
             typeImg.startHeartAnim();
+        } else {
+            typeImg.stopHeartAnim();
         }
     }
 

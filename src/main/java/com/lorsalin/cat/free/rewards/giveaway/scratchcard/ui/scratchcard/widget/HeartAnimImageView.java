@@ -15,6 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class HeartAnimImageView extends AppCompatImageView {
 
     private boolean isShowing;
+    // Raised by each start and stop, so a step of an older loop sees a newer number and ends.
+    private int loop;
+    private AnimatorSet animSet;
 
     public HeartAnimImageView(Context context) {
         super(context);
@@ -32,12 +35,13 @@ public class HeartAnimImageView extends AppCompatImageView {
      * 心跳动画
      * 上下移动的同时放大或缩小，放大与缩小交替循环，视图离开窗口后停止
      */
-    private void startTrans(boolean isEnlarge) {
-        // Ends the loop once onDetachedFromWindow has cleared the flag.
-        if (!isShowing) return;
+    private void startTrans(boolean isEnlarge, int loop) {
+        // Ends the loop once onDetachedFromWindow has cleared the flag, or a newer start or a
+        // stop has come.
+        if (!isShowing || loop != this.loop) return;
 
         // 两个动画并行
-        AnimatorSet animSet = new AnimatorSet();
+        animSet = new AnimatorSet();
 
         // 上下移动动画
         ValueAnimator animY = ValueAnimator.ofFloat(0, 15, 0);
@@ -65,7 +69,7 @@ public class HeartAnimImageView extends AppCompatImageView {
                 super.onAnimationEnd(animation);
                 // 循环动画
                 postDelayed(() -> {
-                    startTrans(!isEnlarge);
+                    startTrans(!isEnlarge, loop);
                 }, isEnlarge ? 50 : 0);
             }
         });
@@ -86,8 +90,21 @@ public class HeartAnimImageView extends AppCompatImageView {
     }
 
     public void startHeartAnim(){
-        // View.post runs once the view is attached, when isShowing is set; every call starts a
-        // separate loop.
-        post(() -> { startTrans(true); });
+        // View.post runs once the view is attached, when isShowing is set; each call ends the
+        // loop that ran before it.
+        stopHeartAnim();
+        int loop = this.loop;
+        post(() -> { startTrans(true, loop); });
+    }
+
+    /** Ends the loop and puts the image back at its place and size. */
+    public void stopHeartAnim(){
+        loop++;
+        if (animSet != null) {
+            animSet.cancel();
+        }
+        setTranslationY(0);
+        setScaleX(1f);
+        setScaleY(1f);
     }
 }
