@@ -34,6 +34,7 @@ import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.cashcrazy.launcher.
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.exchange.ExchangeActivity;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.ui.main.HomeFragment;
 import com.lorsalin.cat.free.rewards.giveaway.scratchcard.utils.ResourceUtils;
+import com.solo.lib.ClickListenerWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,8 @@ public class CashCrazyJobTest {
         server = MoneyTestSupport.startServer();
         user = MoneyTestSupport.login(server, "crazy-" + System.nanoTime());
         AppSettings.setServerShield(1);
+        // The last tap of an earlier test must not swallow this test's first one.
+        ClickListenerWrapper.reset();
     }
 
     @After
@@ -197,6 +200,18 @@ public class CashCrazyJobTest {
     }
 
     @Test
+    public void anApplicationTheServerRefusesShowsItsMessageAndNoSuccess() throws Exception {
+        // No event was opened, so the server answers the application with 201.
+        ApplyCrazyActivity.start(app, ApplyCrazyActivity.STATUS_NO, 0L, 0L, user.getUserId() * 100 + 1);
+        ApplyCrazyActivity form = Robolectric.buildActivity(ApplyCrazyActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        fill(form, "me@mail.example", "me@mail.example");
+        waitFor(() -> "no cash event".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("Application has been submitted,please wait for review"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.include_un_apply).getVisibility());
+    }
+
+    @Test
     public void theProgressDialogShowsTheWayToTheTargetAndLeadsOnWhenReached() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CashCrazyProgressDialog.create(host.getSupportFragmentManager(), 2.5f, 701).show();
@@ -254,6 +269,20 @@ public class CashCrazyJobTest {
         waitFor(() -> money.getText().length() > 0);
         assertEquals(ResourceUtils.getFormattedString(R.string.Rs_x, GameServer.CASH_CRAZY_INVITE_MONEY),
                 money.getText().toString());
+    }
+
+    @Test
+    public void theInviteDialogRestoredAfterARotationStillClosesItsScreen() throws Exception {
+        AppPrefs.saveShareCashData(new CashData(0, 9f, 9, 0L, 0L));
+        AppPrefs.setShareCashStatus(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CashCrazyHelper.showCashCrazyEntry(host);
+        ActivityController<TransparentActivity> transparent = Robolectric.buildActivity(TransparentActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        dialog(transparent.get(), CashCrazyInviteDialog.class);
+        transparent.recreate();
+        dialog(transparent.get(), CashCrazyInviteDialog.class).dismiss();
+        waitFor(() -> transparent.get().isFinishing());
     }
 
     private static void refreshFromHome() throws Exception {
