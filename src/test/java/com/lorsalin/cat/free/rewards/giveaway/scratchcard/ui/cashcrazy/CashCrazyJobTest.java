@@ -241,12 +241,7 @@ public class CashCrazyJobTest {
         MoneyTestSupport.login(server, "invitee-" + System.nanoTime());
         AppSettings.setMoneyValue(3f);
         AppSettings.setCoinValue(50_000);
-        AppPrefs.saveShareCashData(new CashData(0, 9f, 9, 0L, 0L));
-        AppPrefs.setShareCashStatus(0);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CashCrazyHelper.showCashCrazyEntry(host);
-        ActivityController<TransparentActivity> transparent = Robolectric.buildActivity(TransparentActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
+        ActivityController<TransparentActivity> transparent = openInviteDialogScreen();
         CashCrazyInviteDialog dialog = dialog(transparent.get(), CashCrazyInviteDialog.class);
         View page = dialog.getView();
         EditText code = page.findViewById(R.id.et_enter_code);
@@ -273,16 +268,22 @@ public class CashCrazyJobTest {
 
     @Test
     public void theInviteDialogRestoredAfterARotationStillClosesItsScreen() throws Exception {
+        ActivityController<TransparentActivity> transparent = openInviteDialogScreen();
+        dialog(transparent.get(), CashCrazyInviteDialog.class);
+        transparent.recreate();
+        dialog(transparent.get(), CashCrazyInviteDialog.class).dismiss();
+        waitFor(() -> transparent.get().isFinishing());
+    }
+
+    /** The screen the event's entry opens with its invite-code dialog, while the event runs. */
+    private static ActivityController<TransparentActivity> openInviteDialogScreen() {
         AppPrefs.saveShareCashData(new CashData(0, 9f, 9, 0L, 0L));
         AppPrefs.setShareCashStatus(0);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CashCrazyHelper.showCashCrazyEntry(host);
         ActivityController<TransparentActivity> transparent = Robolectric.buildActivity(TransparentActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
-        dialog(transparent.get(), CashCrazyInviteDialog.class);
-        transparent.recreate();
-        dialog(transparent.get(), CashCrazyInviteDialog.class).dismiss();
-        waitFor(() -> transparent.get().isFinishing());
+        return transparent;
     }
 
     private static void refreshFromHome() throws Exception {
